@@ -1,0 +1,151 @@
+package com.TelvaNix.CutPaste.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.TelvaNix.CutPaste.R;
+import com.TelvaNix.CutPaste.base.BaseActivity;
+import com.TelvaNix.CutPaste.utils.AdManager;
+import com.TelvaNix.CutPaste.utils.ClickDebouncer;
+import com.TelvaNix.CutPaste.utils.ImageFileManager;
+import com.TelvaNix.CutPaste.utils.SelectionListener;
+
+/**
+ * Final screen showing a saved image, its path, and share buttons.
+ */
+public class DoneFrag extends Fragment {
+
+    @BindView(R.id.imageView)
+    ImageView imageView;
+    @BindView(R.id.tvPath)
+    TextView tvPath;
+    @BindView(R.id.bottomlayout)
+    HorizontalScrollView bottomlayout;
+
+    private int titleRes;
+    private String imagePath;
+    private AdManager shareHelper;
+    private ClickDebouncer clickDebouncer;
+
+    public DoneFrag() {
+        // Required empty public constructor
+    }
+
+    /**
+     * The path is stored under the key "frameLayout", and b() reads the same key.
+     */
+    public static Bundle createArgs(String path, int titleRes) {
+        Bundle args = new Bundle();
+        args.putString("frameLayout", path);
+        args.putInt("title", titleRes);
+        return args;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        imagePath = k().getString("frameLayout");
+        titleRes = k().getInt("title");
+        shareHelper = AdManager.getInstance();
+        clickDebouncer = ClickDebouncer.getInstance();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((BaseActivity) o()).h().b();
+        ((BaseActivity) o()).h().a(titleRes);
+        ((BaseActivity) o()).h().a(true);
+        ((BaseActivity) o()).setHomeVisible(true);
+
+        // Init views
+        View view = inflater.inflate(R.layout.frag_done, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void h() {
+        ((BaseActivity) o()).setHomeVisible(false);
+        super.h();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The preview is decoded with 1000x1000 bounds, smaller than the 2000x2000 used while
+        // editing.
+        Bitmap b = ImageFileManager.getInstance().decodeBitmap(imagePath, 1000, 1000);
+        imageView.setImageBitmap(b);
+
+        a.a.a.a.a.g.a(bottomlayout);
+
+        // Set path text
+        tvPath.setText(imagePath);
+    }
+
+    @OnClick
+    protected void onClick(View view) {
+        // While the shared debouncer is busy, further taps are dropped.
+        if (clickDebouncer.isBusy)
+            return;
+        handleClick(view);
+    }
+
+    private void handleClick(final View view) {
+        clickDebouncer.debounce(view, new SelectionListener() {
+            @Override
+            public void onSelected(Object selectedItem) {
+                // The tapped view is captured as final, so the delayed callback switches on its
+                // id.
+                switch (view.getId()) {
+                    case R.id.fabHome:
+                        Intent intent = new Intent(o(), MainActivity.class);
+                        // With CLEAR_TOP, if MainActivity is already in the task, the activities
+                        // above it are finished.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        o().startActivity(intent);
+                        break;
+                    case R.id.fabBack:
+                        o().c();
+                        break;
+                    case R.id.shareFacebook:
+                        shareHelper.shareFacebook(o(), imagePath, bottomlayout);
+                        break;
+                    case R.id.shareTwitter:
+                        shareHelper.shareTwitter(o(), imagePath, bottomlayout);
+                        break;
+                    case R.id.sharewhatsapp:
+                        shareHelper.shareWhatsapp(o(), imagePath, bottomlayout);
+                        break;
+                    case R.id.shareInsta:
+                        shareHelper.shareInstagram(o(), imagePath, bottomlayout);
+                        break;
+                    case R.id.share:
+                        shareHelper.share(o(), imagePath, null);
+                        break;
+                }
+            }
+        });
+    }
+
+    /**
+     * Same action as the fabHome button.
+     */
+    public void goHome() {
+        Intent intent = new Intent(o(), MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        o().startActivity(intent);
+    }
+}

@@ -1,0 +1,112 @@
+package com.TelvaNix.CutPaste.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b;
+
+import com.TelvaNix.CutPaste.R;
+import com.xiaopo.flying.sticker.StickerView;
+
+/**
+ * Binds PasteFrag's views and routes the four tool buttons to onClick.
+ */
+public class PasteFrag_ViewBinding implements Unbinder {
+  private PasteFrag target;
+
+  /**
+   * The click views are also held here so their listeners can be detached after the target's
+   * fields are nulled.
+   */
+  private View viewIvPaste;
+
+  private View viewIvAddPhoto;
+
+  private View viewIvSticker;
+
+  private View viewIvText;
+
+  public PasteFrag_ViewBinding(final PasteFrag target, View source) {
+    this.target = target;
+
+    View view;
+    target.flMain = b.a(source, R.id.flMain, "field 'flMain'", FrameLayout.class);
+    target.ivMain = b.a(source, R.id.ivMain, "field 'ivMain'", ImageView.class);
+    target.ivBg = b.a(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
+    target.rvPaste = b.a(source, R.id.rvPaste, "field 'rvPaste'", RecyclerView.class);
+    target.stickerView = b.a(source, R.id.stickerView, "field 'stickerView'", StickerView.class);
+    target.progressBar = b.a(source, R.id.progressBar, "field 'progressBar'");
+    // This view needs no typed lookup. It is stored as a plain View and also wired to onClick.
+    view = b.a(source, R.id.ivPaste, "field 'ivPaste' and method 'onClick'");
+    target.ivPaste = view;
+    viewIvPaste = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    view = b.a(source, R.id.ivAddPhoto, "field 'ivAddPhoto' and method 'onClick'");
+    target.ivAddPhoto = view;
+    viewIvAddPhoto = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    view = b.a(source, R.id.ivText, "field 'ivText' and method 'onClick'");
+    target.ivText = view;
+    viewIvText = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    view = b.a(source, R.id.ivSticker, "field 'ivSticker' and method 'onClick'");
+    target.ivSticker = view;
+    viewIvSticker = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  /**
+   * Allowed only once. A second call throws IllegalStateException, because target is already null.
+   */
+  @Override
+  public void a() {
+    PasteFrag target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.flMain = null;
+    target.ivMain = null;
+    target.ivBg = null;
+    target.rvPaste = null;
+    target.stickerView = null;
+    target.progressBar = null;
+    target.ivPaste = null;
+    target.ivAddPhoto = null;
+    target.ivText = null;
+    target.ivSticker = null;
+
+    // Detaching listeners drops the anonymous classes that hold the fragment.
+    viewIvPaste.setOnClickListener(null);
+    viewIvPaste = null;
+    viewIvAddPhoto.setOnClickListener(null);
+    viewIvAddPhoto = null;
+    viewIvText.setOnClickListener(null);
+    viewIvText = null;
+    viewIvSticker.setOnClickListener(null);
+    viewIvSticker = null;
+  }
+}

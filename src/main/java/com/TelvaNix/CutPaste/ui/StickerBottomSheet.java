@@ -1,0 +1,138 @@
+package com.TelvaNix.CutPaste.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.b;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.TelvaNix.CutPaste.R;
+import com.TelvaNix.CutPaste.adapter.StickerAdapter;
+import com.TelvaNix.CutPaste.adapter.StickerCatAdapter;
+import com.TelvaNix.CutPaste.common.ResourceRegistry;
+import com.TelvaNix.CutPaste.model.StickerCategory;
+import com.TelvaNix.CutPaste.util.SelectionListener;
+
+/**
+ * Sheet that lists sticker categories and then the stickers in the chosen one, in a single
+ * RecyclerView.
+ */
+public class StickerBottomSheet extends b {
+
+    @BindView(R.id.rvSticker) RecyclerView rvSticker;
+    @BindView(R.id.fabBack) ImageView fabBack;
+    @BindView(R.id.ivStickerCat) ImageView ivStickerCat;
+    @BindView(R.id.contBack) View contBack;
+    @BindView(R.id.tvCatName) TextView tvCatName;
+
+    private StickerCatAdapter catAdapter;
+    private StickerAdapter stickerAdapter;
+    private GridLayoutManager catLayoutManager, stickerLayoutManager;
+
+    @Override @SuppressLint("RestrictedApi")
+    public void a(Dialog dialog, int style) {
+        super.a(dialog,style);
+        View contentView = View.inflate(m(), R.layout.bottomsheet_sticker, null);
+
+        dialog.setContentView(contentView);
+        ButterKnife.a(this, contentView);
+        // Assumes the content's parent is laid out in a CoordinatorLayout. The callback is
+        // attached only when that parent's behavior is a BottomSheetBehavior.
+        CoordinatorLayout.e params = (CoordinatorLayout.e) ((View) contentView.getParent()).getLayoutParams();
+        CoordinatorLayout.b behavior = params.b();
+        if (behavior != null && behavior instanceof BottomSheetBehavior) {
+            BottomSheetBehavior<View> bottomSheetBehavior = (BottomSheetBehavior<View>) behavior;
+            bottomSheetBehavior.a(sheetCallback);
+        }
+
+        // Categories use 2 columns and stickers use 3. Swapping managers and adapters switches the
+        // view between the two lists.
+        catLayoutManager = new GridLayoutManager(o(), 2);
+        stickerLayoutManager = new GridLayoutManager(o(), 3);
+
+        // Created once and reused if this runs again.
+        if(catAdapter == null) {
+            catAdapter = new StickerCatAdapter(o(), ResourceRegistry.stickerCategories, new SelectionListener() {
+                @Override public void onSelected(Object object) {
+                    StickerCategory category = (StickerCategory)object;
+                    showCategory(category);
+                }
+            });
+        }
+        rvSticker.setLayoutManager(catLayoutManager);
+        rvSticker.setAdapter(catAdapter);
+    }
+
+    /**
+     * The adapter is built once, with the first category shown. Later categories replace its
+     * stickers list and re-set the adapter so it binds again.
+     */
+    private void showCategory(StickerCategory category){
+        contBack.setVisibility(View.VISIBLE);
+        ivStickerCat.setImageResource(category.iconRes);
+        tvCatName.setText(category.name);
+
+        if(stickerAdapter == null) {
+            stickerAdapter = new StickerAdapter(o(), category.stickers, new SelectionListener() {
+                @Override public void onSelected(Object object) {
+                    int stickerRes = (int)object;
+                    // Routes by the target fragment's type. Any other target adds nothing, but c()
+                    // still runs.
+                    if(t() instanceof PasteFrag) ((PasteFrag)t()).addSticker(stickerRes);
+                    else if(t() instanceof CollageFrag) ((CollageFrag)t()).addDrawableSticker(stickerRes);
+                    c();
+                }
+            });
+        }
+        stickerAdapter.stickers = category.stickers;
+
+        rvSticker.setLayoutManager(stickerLayoutManager);
+        rvSticker.setAdapter(stickerAdapter);
+    }
+
+    private BottomSheetBehavior.a_2 sheetCallback = new BottomSheetBehavior.a_2() {
+        @Override public void a(View bottomSheet, int newState) {
+            switch (newState){
+                case BottomSheetBehavior.STATE_COLLAPSED:
+                    Log.d("BSB", "collapsed");
+                case BottomSheetBehavior.STATE_SETTLING:
+                    Log.d("BSB", "settling");
+                case BottomSheetBehavior.STATE_EXPANDED:
+                    Log.d("BSB", "expanded");
+                case BottomSheetBehavior.STATE_HIDDEN:
+                    Log.d("BSB", "hidden");
+                case BottomSheetBehavior.STATE_DRAGGING:
+                    Log.d("BSB", "dragging");
+            }
+        }
+
+        @Override public void a(View bottomSheet, float slideOffset) {
+            Log.d("BSB", "sliding "+slideOffset);
+            // An offset of -1 is the fully hidden position in BottomSheetBehavior.
+            if(slideOffset == -1) c();
+        }
+    };
+
+    /**
+     * Back returns to the category grid and hides the category header.
+     */
+    @OnClick void onClick(View v){
+        switch (v.getId()){
+            case R.id.fabBack:
+                contBack.setVisibility(View.GONE);
+                rvSticker.setLayoutManager(catLayoutManager);
+                rvSticker.setAdapter(catAdapter);
+                break;
+        }
+    }
+}

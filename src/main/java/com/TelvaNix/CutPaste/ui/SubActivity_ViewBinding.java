@@ -1,0 +1,37 @@
+package com.TelvaNix.CutPaste.ui;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.TelvaNix.CutPaste.R;
+import com.startapp.android.publish.ads.banner.Banner;
+
+/**
+ * Binds toolbar and banner. No click handlers to detach.
+ */
+public class SubActivity_ViewBinding implements Unbinder {
+  private SubActivity target;
+
+  public SubActivity_ViewBinding(SubActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = b.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.adView = b.a(source, R.id.startAppBanner, "field 'adView'", Banner.class);
+  }
+
+  /**
+   * Allowed only once. A second call throws IllegalStateException.
+   */
+  @Override
+  public void a() {
+    SubActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.adView = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.TelvaNix.CutPaste.ui;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.TelvaNix.CutPaste.R;
+
+public class WebviewFrag_ViewBinding implements Unbinder {
+    private WebviewFrag target;
+
+    public WebviewFrag_ViewBinding(WebviewFrag target, View source) {
+        this.target = target;
+
+        // All three ids must exist in frag_webview, the layout passed to ButterKnife.a in a().
+        target.webView = b.a(source, R.id.webView, "field 'webView'", WebView.class);
+        target.tvNoInternet = b.a(source, R.id.tvNoInternet, "field 'tvNoInternet'", TextView.class);
+        target.progressBar = b.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    }
+}

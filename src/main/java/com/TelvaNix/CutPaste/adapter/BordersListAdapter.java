@@ -96,7 +96,7 @@ public class BordersListAdapter extends RecyclerView.Adapter<BordersListAdapter.
             // The position is stored before the listener runs. The listener gets only the index,
             // not the entry.
             selectedIndex = (int) v.getTag(R.string.action_settings);
-            listener.onIndexSelected(selectedIndex);
+            listener.onSelected(selectedIndex);
             BordersListAdapter.this.c();
         }
 

@@ -85,7 +85,7 @@ public class ColorsListAdapter extends RecyclerView.Adapter<ColorsListAdapter.Vi
         protected void onClick( View v ){
             // Unlike the borders list, the listener gets the entry from the plain tag, and it runs
             // before the index changes.
-            listener.onItemSelected(v.getTag());
+            listener.onSelected(v.getTag());
             selectedIndex = (int) v.getTag(R.string.action_settings);
             ColorsListAdapter.this.c();
         }

@@ -78,7 +78,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
                 if (loadingView.getVisibility() != View.VISIBLE && (selectedIndex != position || showLoading)) {
                     // The highlight moves before the listener runs.
                     setSelectedIndex(position);
-                    listener.onItemSelected(item);
+                    listener.onSelected(item);
                 }
             }
         });

@@ -34,7 +34,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
     public FontListAdapter(Context context, SelectionListener listener) {
         this.context = context;
         // Shares the FontAssets list itself rather than a copy, so changes to it show up here.
-        this.fontPaths =   FontAssets.fontPaths;
+        this.fontPaths =   FontAssets.fonts;
         this.listener = listener;
     }
 
@@ -90,7 +90,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
         protected void onClick( View v ){
             // The listener receives the font path from the plain tag before the highlight moves.
             // Only the old and new views are recolored.
-            listener.onItemSelected(v.getTag());
+            listener.onSelected(v.getTag());
             if(selectedText!=null){
                 selectedText.setTextColor(ContextCompat.c(context, R.color.black));
             }

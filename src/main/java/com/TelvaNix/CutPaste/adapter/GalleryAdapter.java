@@ -159,7 +159,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                 onLongClick(v);
 
             } else {
-                listener.onItemClicked(v.getTag());
+                listener.onItemClick(v.getTag());
             }
         }
 

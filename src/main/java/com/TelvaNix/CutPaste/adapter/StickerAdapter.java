@@ -102,7 +102,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
             // Unboxes the Integer stored by bindHolder.
             int currentItem = (int) v.getTag();
             int index = (int) v.getTag(R.string.action_settings);
-            listener.onItemSelected(currentItem);
+            listener.onSelected(currentItem);
         }
 
     }

@@ -100,7 +100,7 @@ public class StickerCatAdapter extends RecyclerView.Adapter {
             // The cast matches the StickerCategory tag stored by bindHolder.
             StickerCategory currentItem = (StickerCategory) v.getTag();
             int index = (int) v.getTag(R.string.action_settings);
-            listener.onItemSelected(currentItem);
+            listener.onSelected(currentItem);
         }
 
     }

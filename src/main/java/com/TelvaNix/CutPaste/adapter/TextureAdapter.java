@@ -58,7 +58,7 @@ public class TextureAdapter extends RecyclerView.Adapter {
             try {
                 Glide
                         .with(context)
-                        .load(item.imageRes)
+                        .load(item.resId)
                         .into(holder.imageView);
             } catch (Exception e) {
                 e.printStackTrace();

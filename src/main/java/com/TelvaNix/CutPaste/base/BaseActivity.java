@@ -167,16 +167,16 @@ public class BaseActivity extends c {
                 CutFrag cutFrag= (CutFrag) g().a(CutFrag.class.getName());
                 GalleryFrag galleryFrag= (GalleryFrag) g().a(GalleryFrag.class.getName());
                 if(galleryFrag != null && galleryFrag.v()){
-                    galleryFrag.onDeleteAction();
+                    galleryFrag.confirmDelete();
                 }else if( cutFrag!= null && cutFrag.v()){
-                    cutFrag.onDeleteAction();
+                    cutFrag.saveAndExit();
                 }
 
                 return true;
             case R.id.actionHome:
                 DoneFrag doneFrag = (DoneFrag) g().a(DoneFrag.class.getName());
                 if(doneFrag != null && doneFrag.v()){
-                    doneFrag.onMenuAction();
+                    doneFrag.goHome();
                 }
                 return true;
             case R.id.actionHelp:
@@ -185,24 +185,24 @@ public class BaseActivity extends c {
             case R.id.actionShare:
                 CutFrag cutFrag1= (CutFrag) g().a(CutFrag.class.getName());
                 if(cutFrag1 != null && cutFrag1.v()){
-                    cutFrag1.onMenuAction();
+                    cutFrag1.share();
                 }
                 return true;
             case R.id.actionSave:
                 // Checked in the order paste, collage, border, filter. Only the first non-null one
-                // passing v() receives onMenuAction.
+                // passing v() gets its save call.
                 PasteFrag pasteFrag = (PasteFrag) g().a(PasteFrag.class.getName());
                 CollageFrag collageFrag = (CollageFrag) g().a(CollageFrag.class.getName());
                 BorderFrag borderFrag = (BorderFrag) g().a(BorderFrag.class.getName());
                 FilterFrag filterFrag = (FilterFrag) g().a(FilterFrag.class.getName());
                 if(pasteFrag != null && pasteFrag.v()){
-                    pasteFrag.onMenuAction();
+                    pasteFrag.saveImage();
                 }else if( collageFrag!= null && collageFrag.v()){
-                    collageFrag.onMenuAction();
+                    collageFrag.saveImage();
                 }else if( borderFrag!= null && borderFrag.v()){
-                    borderFrag.onMenuAction();
+                    borderFrag.saveImage();
                 }else if( filterFrag!= null && filterFrag.v()){
-                    filterFrag.onMenuAction();
+                    filterFrag.requestSave();
                 }
 
                 return true;

@@ -91,7 +91,7 @@ public class BorderFrag extends g {
 
         ((BaseActivity) o()).h().a(R.string.frames);
 
-        ((BaseActivity) o()).setFragmentActive(true);
+        ((BaseActivity) o()).setSaveVisible(true);
 
         View rootView = inflater.inflate(R.layout.frag_border, container, false);
 
@@ -105,7 +105,7 @@ public class BorderFrag extends g {
      */
     @Override
     public void h() {
-        ((BaseActivity) o()).setFragmentActive(false);
+        ((BaseActivity) o()).setSaveVisible(false);
 
         super.h();
     }
@@ -116,7 +116,7 @@ public class BorderFrag extends g {
 
         // The bitmap must be loaded before sizeViewToImage registers its listener, because that
         // listener reads the bitmap's width and height on the next layout.
-        bitmap = fileManager.loadBitmap(sourcePath, 2000, 2000);
+        bitmap = fileManager.decodeBitmap(sourcePath, 2000, 2000);
 
         sizeViewToImage(flMain);
 
@@ -234,13 +234,13 @@ public class BorderFrag extends g {
         // follows.
         if (savePath != null) {
 
-            fileManager.addToGallery(o(), savePath);
+            fileManager.scanFile(o(), savePath);
 
             Toast toast = Toast.makeText(o(), R.string.saved, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
 
-            ((BaseActivity) o()).openFragment(DoneFrag.class.getName(), DoneFrag.createArgs(savePath, R.string.saved));
+            ((BaseActivity) o()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(savePath, R.string.saved));
         }
     }
 }

@@ -118,7 +118,7 @@ public class CollageFrag extends g {
 
         ((BaseActivity) o()).h().a(R.string.collageCreation);
 
-        ((BaseActivity) o()).setFragmentActive(true);
+        ((BaseActivity) o()).setSaveVisible(true);
 
         View rootView = inflater.inflate(R.layout.frag_collage, container, false);
 
@@ -129,7 +129,7 @@ public class CollageFrag extends g {
 
     @Override
     public void h() {
-        ((BaseActivity) o()).setFragmentActive(false);
+        ((BaseActivity) o()).setSaveVisible(false);
 
         super.h();
     }
@@ -269,7 +269,7 @@ public class CollageFrag extends g {
 
     private void loadImageInto(final String imagePath, final ImageView imageView) {
 
-        final Bitmap bitmap = fileManager.loadBitmap(imagePath, 2000, 2000);
+        final Bitmap bitmap = fileManager.decodeBitmap(imagePath, 2000, 2000);
 
         imageView.setImageBitmap(bitmap);
 
@@ -317,7 +317,7 @@ public class CollageFrag extends g {
         @Override
         public void run() {
 
-            File cutDir = fileManager.getDirectory(o(), "Cut");
+            File cutDir = fileManager.getDir(o(), "Cut");
 
             cutFiles = cutDir.listFiles(new FileFilter() {
                 @Override
@@ -490,13 +490,13 @@ public class CollageFrag extends g {
 
         if (savePath != null) {
 
-            fileManager.addToGallery(o(), savePath);
+            fileManager.scanFile(o(), savePath);
 
             Toast toast = Toast.makeText(o(), R.string.saved, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
 
-            ((BaseActivity) o()).openFragment(DoneFrag.class.getName(), DoneFrag.createArgs(savePath, R.string.saved));
+            ((BaseActivity) o()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(savePath, R.string.saved));
         }
     }
 

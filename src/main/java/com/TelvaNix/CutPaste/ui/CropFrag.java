@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.base.BaseActivity;
-import com.TelvaNix.CutPaste.utils.ImageFileManager;
+import com.TelvaNix.CutPaste.util.ImageFileManager;
 import com.TelvaNix.CutPaste.views.CutView;
 
 /**

@@ -26,8 +26,8 @@ import butterknife.OnClick;
 
 import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.base.BaseActivity;
-import com.TelvaNix.CutPaste.utils.AdManager;
-import com.TelvaNix.CutPaste.utils.ImageFileManager;
+import com.TelvaNix.CutPaste.util.AdManager;
+import com.TelvaNix.CutPaste.util.ImageFileManager;
 import com.TelvaNix.CutPaste.views.CutView;
 
 import java.io.File;

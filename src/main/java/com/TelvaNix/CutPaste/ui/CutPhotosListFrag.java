@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.base.BaseActivity;
 import com.TelvaNix.CutPaste.adapter.CutImageAdapter;
-import com.TelvaNix.CutPaste.utils.AdManager;
-import com.TelvaNix.CutPaste.utils.ImageFileManager;
+import com.TelvaNix.CutPaste.util.AdManager;
+import com.TelvaNix.CutPaste.util.ImageFileManager;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -40,7 +40,7 @@ public class CutPhotosListFrag extends Fragment {
     private Runnable loadTask = new Runnable() {
         @Override
         public void run() {
-            File dir = imageStore.getFolder(o(), "Cut");
+            File dir = imageStore.getDir(o(), "Cut");
             // Only non-empty files with the app's extension are listed.
             photoFiles = dir.listFiles(new FileFilter() {
                 @Override

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 
 import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.base.BaseActivity;
-import com.TelvaNix.CutPaste.utils.AdManager;
-import com.TelvaNix.CutPaste.utils.ClickDebouncer;
-import com.TelvaNix.CutPaste.utils.ImageFileManager;
-import com.TelvaNix.CutPaste.utils.SelectionListener;
+import com.TelvaNix.CutPaste.util.AdManager;
+import com.TelvaNix.CutPaste.util.ClickDebouncer;
+import com.TelvaNix.CutPaste.util.ImageFileManager;
+import com.TelvaNix.CutPaste.util.SelectionListener;
 
 /**
  * Final screen showing a saved image, its path, and share buttons.

@@ -85,7 +85,7 @@ public class FilterFrag extends Fragment
 			}
 
 			// path can be null; the UI step below then only hides the progress bar.
-			final String path = imageStorage.saveBitmap(bitmap,imageStorage.createImageFile(".jpg",o()).getPath());
+			final String path = imageStorage.saveBitmap(bitmap,imageStorage.createFile(".jpg",o()).getPath());
 
 			// Recycled as soon as it is written, so the bitmap must not be used after this line.
 			bitmap.recycle();
@@ -101,7 +101,7 @@ public class FilterFrag extends Fragment
 
 					if(path != null)
 					{
-						imageStorage.addToGallery(o(), path);
+						imageStorage.scanFile(o(), path);
 
 						((BaseActivity) o()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(path, R.string.saved));
 					}

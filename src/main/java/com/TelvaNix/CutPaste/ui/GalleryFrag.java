@@ -278,7 +278,7 @@ public class GalleryFrag extends Fragment
 				//Delete all the selected images
 				for (MediaItem s : adapter.selectedItems)
 				{
-					ImageFileManager.getInstance().deleteImage(s.getPath());
+					ImageFileManager.getInstance().deleteFile(s.getPath());
 					mediaItems.remove(s);
 					adapter.c();
 					ImageFileManager.getInstance().removeFromMediaStore(o().getContentResolver(),new File(s.getPath()));

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.base.BaseActivity;
-import com.TelvaNix.CutPaste.utils.AdManager;
+import com.TelvaNix.CutPaste.util.AdManager;
 import com.startapp.android.publish.ads.banner.Banner;
 
 /**

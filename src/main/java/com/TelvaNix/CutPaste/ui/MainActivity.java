@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.base.BaseActivity;
-import com.TelvaNix.CutPaste.utils.AdManager;
-import com.TelvaNix.CutPaste.utils.ImageFileManager;
-import com.TelvaNix.CutPaste.utils.PermissionChecker;
+import com.TelvaNix.CutPaste.util.AdManager;
+import com.TelvaNix.CutPaste.util.ImageFileManager;
+import com.TelvaNix.CutPaste.util.PermissionChecker;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.ads.splash.SplashConfig;
 import com.startapp.android.publish.adsCommon.StartAppAd;

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.adapter.CutImageAdapter;
 import com.TelvaNix.CutPaste.base.BaseActivity;
-import com.TelvaNix.CutPaste.common.DragTouchListener;
+import com.TelvaNix.CutPaste.helper.DragTouchListener;
 import com.TelvaNix.CutPaste.util.AdManager;
 import com.TelvaNix.CutPaste.util.ClickDebouncer;
 import com.TelvaNix.CutPaste.util.ImageFileManager;

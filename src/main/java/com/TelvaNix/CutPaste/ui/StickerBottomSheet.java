@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.adapter.StickerAdapter;
 import com.TelvaNix.CutPaste.adapter.StickerCatAdapter;
-import com.TelvaNix.CutPaste.common.ResourceRegistry;
+import com.TelvaNix.CutPaste.helper.ResourceRegistry;
 import com.TelvaNix.CutPaste.model.StickerCategory;
 import com.TelvaNix.CutPaste.util.SelectionListener;
 

@@ -24,7 +24,7 @@ import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.adapter.ColorsListAdapter;
 import com.TelvaNix.CutPaste.adapter.FontListAdapter;
 import com.TelvaNix.CutPaste.data.FontAssets;
-import com.TelvaNix.CutPaste.utils.SelectionListener;
+import com.TelvaNix.CutPaste.util.SelectionListener;
 
 public class TextBottomSheet extends b {
     private int textColor = Color.WHITE;
@@ -95,7 +95,7 @@ public class TextBottomSheet extends b {
             }
         });
         // Only the shadow list gets this call; the text color list does not.
-        shadowColorsListAdapter.d();
+        shadowColorsListAdapter.selectLast();
         rvShadow.setAdapter(shadowColorsListAdapter);
 
         g.a(rvFonts, 1);

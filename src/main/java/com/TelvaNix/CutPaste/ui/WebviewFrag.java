@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.TelvaNix.CutPaste.R;
-import com.TelvaNix.CutPaste.utils.AdManager;
+import com.TelvaNix.CutPaste.util.AdManager;
 
 public class WebviewFrag extends g {
 

@@ -1,0 +1,31 @@
+// Stand-in for the design library's BottomSheetBehavior: reports the sheet's states to its callback.
+package android.support.design.widget;
+
+import android.view.View;
+
+public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.b<V> {
+
+    public static final int STATE_DRAGGING = 1;
+    public static final int STATE_SETTLING = 2;
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_COLLAPSED = 4;
+    public static final int STATE_HIDDEN = 5;
+
+    private a_2 callback;
+
+    /** setBottomSheetCallback */
+    public void a(a_2 callback) { this.callback = callback; }
+
+    void report(View sheet, int state, float slideOffset) {
+        if (callback == null) return;
+        callback.a(sheet, state);
+        callback.a(sheet, slideOffset);
+    }
+
+    /** BottomSheetCallback: state changes and slide offsets (1 expanded, -1 hidden). */
+    public abstract static class a_2 {
+        public abstract void a(View bottomSheet, int newState);
+
+        public abstract void a(View bottomSheet, float slideOffset);
+    }
+}

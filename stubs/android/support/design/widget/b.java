@@ -1,0 +1,74 @@
+// Stand-in for the design library's BottomSheetDialogFragment: a fragment that shows a dialog whose
+// content sits in a sheet frame inside a CoordinatorLayout, with a BottomSheetBehavior that reports
+// expanded on show and hidden on dismiss.
+package android.support.design.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+public class b extends Fragment {
+
+    private SheetDialog dialog;
+    private boolean dismissed;
+
+    /** show */
+    public void a(FragmentManager manager, String tag) {
+        manager.manager.beginTransaction().add(this, tag).commit();
+    }
+
+    /** setupDialog: the sheet puts its own content view in. */
+    public void a(Dialog dialog, int style) {
+    }
+
+    @Override public void onStart() {
+        super.onStart();
+        if (dialog != null) return;
+        dialog = new SheetDialog(getActivity());
+        a(dialog, 0);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override public void onDismiss(DialogInterface d) { c(); }
+        });
+        dialog.show();
+        dialog.behavior.report(dialog.sheet, BottomSheetBehavior.STATE_EXPANDED, 1f);
+    }
+
+    /** dismiss */
+    public void c() {
+        if (dismissed || dialog == null) return;
+        dismissed = true;
+        dialog.dismiss();
+        dialog.behavior.report(dialog.sheet, BottomSheetBehavior.STATE_HIDDEN, -1f);
+        if (isAdded()) getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+    }
+
+    private static class SheetDialog extends Dialog {
+        final BottomSheetBehavior<View> behavior = new BottomSheetBehavior<>();
+        final FrameLayout sheet;
+
+        SheetDialog(Context context) {
+            super(context);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            sheet = new FrameLayout(context);
+        }
+
+        @Override public void setContentView(View view) {
+            CoordinatorLayout root = new CoordinatorLayout(getContext());
+            CoordinatorLayout.e params = new CoordinatorLayout.e(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, behavior);
+            params.gravity = Gravity.BOTTOM;
+            root.addView(sheet, params);
+            sheet.addView(view);
+            super.setContentView(root);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            getWindow().setGravity(Gravity.BOTTOM);
+        }
+    }
+}

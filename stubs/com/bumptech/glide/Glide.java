@@ -1,0 +1,102 @@
+// Stand-in for Glide: hands out request managers, and holds the process's shared memory cache of decoded
+// images and the folder of its disk cache.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.LruCache;
+
+import java.io.File;
+
+public class Glide {
+
+    private static Glide glide;
+
+    private final Context context;
+
+    /** Decoded images keyed by path and target size, sized in bytes to an eighth of the heap. */
+    private final LruCache<String, Bitmap> memoryCache =
+            new LruCache<String, Bitmap>((int) Math.min(Integer.MAX_VALUE, Runtime.getRuntime().maxMemory() / 8)) {
+                @Override
+                protected int sizeOf(String key, Bitmap value) {
+                    return value.getByteCount();
+                }
+            };
+
+    private Glide(Context context) {
+        this.context = context;
+    }
+
+    /** The shared instance; one per process, made again when the application context changes. */
+    public static synchronized Glide a(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (glide == null || glide.context != app) {
+            glide = new Glide(app);
+        }
+        return glide;
+    }
+
+    public static RequestManager with(Context context) {
+        return new RequestManager(a(context));
+    }
+
+    public static RequestManager b(Context context) {
+        return with(context);
+    }
+
+    /** Clears the memory cache. */
+    public void f() {
+        memoryCache.evictAll();
+    }
+
+    /** Clears the disk cache: deletes what its folder holds. Safe off the main thread. */
+    public void g() {
+        deleteContents(new File(context.getCacheDir(), "image_disk_cache"));
+    }
+
+    /**
+     * The image file at path decoded with a sample size that keeps it at least width x height, through
+     * the memory cache; null when the file does not decode.
+     */
+    Bitmap load(String path, int width, int height) {
+        String key = path + "@" + width + "x" + height;
+        Bitmap bitmap = memoryCache.get(key);
+        if (bitmap != null) {
+            return bitmap;
+        }
+        if (!new File(path).isFile()) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap != null) {
+            memoryCache.put(key, bitmap);
+        }
+        return bitmap;
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                deleteContents(file);
+            }
+            file.delete();
+        }
+    }
+}

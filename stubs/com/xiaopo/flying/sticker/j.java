@@ -1,0 +1,84 @@
+// Stand-in for the sticker library's text sticker: a text laid out in a fixed box (a fraction of the screen width).
+package com.xiaopo.flying.sticker;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+
+public class j extends Sticker {
+
+    private static final float MIN_TEXT_SIZE = 6f;
+
+    private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+    private final int boxWidth, boxHeight;
+    private String text = "";
+    private Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
+
+    public j(Context context) {
+        boxWidth = context.getResources().getDisplayMetrics().widthPixels * 3 / 4;
+        boxHeight = boxWidth / 2;
+        paint.setTextSize(boxHeight);
+    }
+
+    public j a(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public j a(int color) {
+        paint.setColor(color);
+        return this;
+    }
+
+    public j b(int shadowColor) {
+        paint.setShadowLayer(10, 0, 0, shadowColor);
+        return this;
+    }
+
+    // Shrinks the text size from the box height until the wrapped text is no taller than the box.
+    public j b() {
+        float size = boxHeight;
+        paint.setTextSize(size);
+        while (size > MIN_TEXT_SIZE && layout().getHeight() > boxHeight) {
+            size--;
+            paint.setTextSize(size);
+        }
+        return this;
+    }
+
+    public j a(Typeface typeface) {
+        paint.setTypeface(typeface);
+        return this;
+    }
+
+    public j a(Layout.Alignment alignment) {
+        this.alignment = alignment;
+        return this;
+    }
+
+    private StaticLayout layout() {
+        return StaticLayout.Builder.obtain(text, 0, text.length(), paint, boxWidth)
+                .setAlignment(alignment).build();
+    }
+
+    @Override void draw(Canvas canvas) {
+        StaticLayout layout = layout();
+        canvas.save();
+        canvas.concat(matrix);
+        // Centred vertically in the box.
+        canvas.translate(0, (boxHeight - layout.getHeight()) / 2f);
+        layout.draw(canvas);
+        canvas.restore();
+    }
+
+    @Override int getWidth() {
+        return boxWidth;
+    }
+
+    @Override int getHeight() {
+        return boxHeight;
+    }
+}

@@ -2,6 +2,7 @@ package com.TelvaNix.CutPaste.util;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -188,10 +189,18 @@ public class ImageFileManager {
     }
 
     /**
-     * Removes the file's entry from the media store.
+     * Removes the file's entries from the media store, each by its item URI, which every media
+     * provider accepts (a delete by selection on the whole collection is not).
      */
     public void removeFromMediaStore(ContentResolver resolver, File file) {
-        resolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()});
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Cursor cursor = resolver.query(images, new String[]{MediaStore.Images.Media._ID},
+                MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
+        if (cursor == null) return;
+        try {
+            while (cursor.moveToNext()) resolver.delete(ContentUris.withAppendedId(images, cursor.getLong(0)), null, null);
+        } finally {
+            cursor.close();
+        }
     }
 }

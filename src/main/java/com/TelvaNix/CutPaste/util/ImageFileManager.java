@@ -15,11 +15,13 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -159,10 +161,18 @@ public class ImageFileManager {
     }
 
     /**
-     * The folder inside the save directory, created if missing.
+     * The folder inside the save directory, created if missing. Its filtered listing is in name
+     * order, which for the files named here is oldest first (the lists reverse it).
      */
     public File getDir(Context context, String folder) {
-        File dir = new File(StoragePaths.getInstance().getSaveDirectory(context), folder);
+        File dir = new File(StoragePaths.getInstance().getSaveDirectory(context), folder) {
+            @Override
+            public File[] listFiles(FileFilter filter) {
+                File[] files = super.listFiles(filter);
+                if (files != null) Arrays.sort(files);
+                return files;
+            }
+        };
         dir.mkdirs();
         return dir;
     }

@@ -7,16 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -37,10 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -82,15 +77,6 @@ public class CutJobsTest extends JobHelper {
         draw(cutPickedPhoto()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         return fragment(main, CutFrag.class);
-    }
-
-    /** The list's cells, in layout order. */
-    private static List<View> cells(View view, List<View> found) {
-        if (view.getId() == R.id.cont) found.add(view);
-        else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) cells(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
     }
 
     private static Bitmap shown(ImageView view) {
@@ -135,7 +121,7 @@ public class CutJobsTest extends JobHelper {
         tap(R.id.ivCutList);
         CutPhotosListFrag list = fragment(main, CutPhotosListFrag.class);
         waitFor(() -> list.getView().findViewById(R.id.cont) != null);
-        List<View> cells = cells(list.getView(), new ArrayList<>());
+        List<View> cells = all(list.getView(), R.id.cont);
         assertEquals(2, cells.size());
         assertEquals(newest, cells.get(0).getTag());
         tap(cells.get(0));
@@ -166,18 +152,8 @@ public class CutJobsTest extends JobHelper {
     @Test
     public void deleteRemovesTheCutOutAndItsMediaEntryAndGoesBack() throws Exception {
         startMain();
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "cut.png");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + main.getString(R.string.app_name) + "/Cut");
-        Uri entry = main.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        File saved;
-        try (Cursor c = main.getContentResolver().query(entry, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            assertTrue(c.moveToFirst());
-            saved = new File(c.getString(0));
-        }
+        File saved = mediaPhoto("/Cut", "cut.png");
         assertEquals(cutDir(), saved.getParentFile());
-        assertTrue(photo("cut.png", 40, 30).renameTo(saved));
         tap(R.id.ivCutList);
         CutPhotosListFrag list = fragment(main, CutPhotosListFrag.class);
         waitFor(() -> list.getView().findViewById(R.id.cont) != null);
@@ -185,9 +161,7 @@ public class CutJobsTest extends JobHelper {
         assertTrue(fragment(main, CutFrag.class).isVisible());
         menu(main, R.id.actionDelete);
         assertFalse(saved.exists());
-        try (Cursor c = main.getContentResolver().query(entry, null, null, null, null)) {
-            assertEquals(0, c.getCount());
-        }
+        assertTrue(mediaPaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
         assertNull(fragment(main, CutFrag.class));
         assertTrue(list.isVisible());
         waitFor(() -> list.getView().findViewById(R.id.cont) == null);

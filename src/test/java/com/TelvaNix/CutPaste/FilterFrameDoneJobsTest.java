@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,20 +37,10 @@ import org.wysaid.view.ImageGLSurfaceView;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterFrameDoneJobsTest extends JobHelper {
-
-    /** The views with the given id under root, in list order (the rows of a list). */
-    private static List<View> rows(View root, int id, List<View> found) {
-        if (root.getId() == id) found.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) rows(((ViewGroup) root).getChildAt(i), id, found);
-        }
-        return found;
-    }
 
     private static int resId(Drawable drawable) {
         return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
@@ -91,7 +80,7 @@ public class FilterFrameDoneJobsTest extends JobHelper {
         assertNotNull(fragment(main, FilterFrag.class));
         ImageGLSurfaceView view = main.findViewById(R.id.ivMain);
         assertEquals(400, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
-        List<View> presets = rows(main.findViewById(R.id.rvOverlay), R.id.filter_root, new ArrayList<>());
+        List<View> presets = all(main.findViewById(R.id.rvOverlay), R.id.filter_root);
         assertEquals(FilterPresets.presetFilters.length, presets.size());
         tap(presets.get(3));
         assertEquals(FilterPresets.presetFilters[3].getConfig(), view.getFilterConfig());
@@ -109,9 +98,9 @@ public class FilterFrameDoneJobsTest extends JobHelper {
         assertNotNull(photo.getDrawable());
         assertEquals(0, resId(overlay.getDrawable()));
         View list = main.findViewById(R.id.rvOverlay);
-        tap(rows(list, R.id.cont, new ArrayList<>()).get(2));
+        tap(all(list, R.id.cont).get(2));
         assertEquals(R.drawable.frame_2, resId(overlay.getDrawable()));
-        List<View> marks = rows(list, R.id.viewColorSelector, new ArrayList<>());
+        List<View> marks = all(list, R.id.viewColorSelector);
         assertEquals(R.drawable.color_rect_stroke, resId(marks.get(2).getBackground()));
         assertEquals(R.drawable.color_rect_stroke_light, resId(marks.get(0).getBackground()));
         Bitmap saved = saveToDone();

@@ -8,16 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
-import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -42,13 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -57,28 +49,10 @@ public class GalleryHelpWebRateJobsTest extends JobHelper {
 
     /** A PNG saved in the creations folder and entered in the media store, modified at the given time. */
     private static File creation(String name, long time) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        // As on a device, the public folders lie in the external storage the media store keeps its files in.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + app.getString(R.string.app_name));
-        File file = new File(mediaPaths(app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)).get(0));
-        assertEquals(StoragePaths.getInstance().getSaveDirectory(app), file.getParent());
-        Files.move(photo(name, 40, 30).toPath(), file.toPath());
+        File file = mediaPhoto("", name);
+        assertEquals(StoragePaths.getInstance().getSaveDirectory(RuntimeEnvironment.getApplication()), file.getParent());
         assertTrue(file.setLastModified(time));
         return file;
-    }
-
-    /** The file paths the media store holds under the URI. */
-    private static List<String> mediaPaths(Uri uri) {
-        List<String> paths = new ArrayList<>();
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            while (cursor.moveToNext()) paths.add(cursor.getString(0));
-        }
-        return paths;
     }
 
     /** Opens My creations from home and waits for the list to load. */
@@ -91,15 +65,7 @@ public class GalleryHelpWebRateJobsTest extends JobHelper {
 
     /** The grid's cells in order. */
     private List<View> cells() {
-        List<View> cells = new ArrayList<>();
-        collect(main.findViewById(R.id.recycler_view), cells);
-        return cells;
-    }
-
-    private static void collect(View view, List<View> cells) {
-        if (view.getId() == R.id.cont) cells.add(view);
-        else if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), cells);
+        return all(main.findViewById(R.id.recycler_view), R.id.cont);
     }
 
     private static String path(View cell) {

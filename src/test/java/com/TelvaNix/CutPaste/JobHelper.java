@@ -6,22 +6,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.TelvaNix.CutPaste.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -93,5 +103,40 @@ public abstract class JobHelper {
     protected static void menu(Activity activity, int id) {
         shadowOf(activity).clickMenuItem(id);
         idle();
+    }
+
+    /** The views with this id under root, in layout order (a list's items share an id). */
+    protected static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) found.add(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+        }
+        return found;
+    }
+
+    /** The file paths the media store holds under the URI. */
+    protected static List<String> mediaPaths(Uri uri) {
+        List<String> paths = new ArrayList<>();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            while (cursor.moveToNext()) paths.add(cursor.getString(0));
+        }
+        return paths;
+    }
+
+    /** A photo in the app's Pictures folder (folder "" or "/Cut") with its media store entry, as saves have. */
+    protected static File mediaPhoto(String folder, String name) throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        // As on a device, the public folders lie in the external storage the media store keeps its files in.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + app.getString(R.string.app_name) + folder);
+        File file = new File(mediaPaths(app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)).get(0));
+        file.getParentFile().mkdirs();
+        Files.move(photo(name, 40, 30).toPath(), file.toPath());
+        return file;
     }
 }

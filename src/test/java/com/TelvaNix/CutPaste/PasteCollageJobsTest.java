@@ -34,24 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasteCollageJobsTest extends JobHelper {
 
-    /** The views with this id under root, in layout order (a list's items share an id). */
-    private static List<View> all(View root, int id, List<View> found) {
-        if (root.getId() == id) found.add(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            all(((ViewGroup) root).getChildAt(i), id, found);
-        }
-        return found;
-    }
-
     private static View item(View root, int listId, int itemId, int index) {
-        return all(root.findViewById(listId), itemId, new ArrayList<>()).get(index);
+        return all(root.findViewById(listId), itemId).get(index);
     }
 
     private static Dialog sheet() {
@@ -123,7 +113,7 @@ public class PasteCollageJobsTest extends JobHelper {
         assertEquals(300, ((BitmapDrawable) ((ImageView) root.findViewById(R.id.ivBg)).getDrawable()).getBitmap().getWidth());
         ViewGroup canvas = root.findViewById(R.id.flMain);
         View list = root.findViewById(R.id.rvPaste);
-        waitFor(() -> all(list, R.id.cont, new ArrayList<>()).size() == 1);
+        waitFor(() -> all(list, R.id.cont).size() == 1);
 
         int images = canvas.getChildCount();
         tap(root.findViewById(R.id.ivPaste));
@@ -170,7 +160,7 @@ public class PasteCollageJobsTest extends JobHelper {
         pick(main, photo("more.png", 60, 60));
         assertEquals(images + 1, canvas.getChildCount());
         View list = root.findViewById(R.id.rvPaste);
-        waitFor(() -> all(list, R.id.cont, new ArrayList<>()).size() == 1);
+        waitFor(() -> all(list, R.id.cont).size() == 1);
         boom(root, R.string.paste);
         tap(item(root, R.id.rvPaste, R.id.cont, 0));
         assertEquals(images + 2, canvas.getChildCount());
@@ -230,7 +220,7 @@ public class PasteCollageJobsTest extends JobHelper {
         pick(main, photo("bg.png", 300, 200));
         View root = fragment(main, PasteFrag.class).getView();
         waitFor(() -> root.findViewById(R.id.progressBar).getVisibility() == View.GONE);
-        assertTrue(all(root, R.id.cont, new ArrayList<>()).isEmpty());
+        assertTrue(all(root, R.id.cont).isEmpty());
         shadowOf(main).clearNextStartedActivities();
         menu(main, R.id.actionSave);
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 public class ImageGLSurfaceView extends ImageView {
 
     public enum DisplayMode {
-        DISPLAY_SCALE_TO_FILL, DISPLAY_ASPECT_FILL, DISPLAY_ASPECT_FIT
+        DISPLAY_ASPECT_FIT
     }
 
     public interface OnSurfaceCreatedCallback {
@@ -29,7 +29,6 @@ public class ImageGLSurfaceView extends ImageView {
 
     public ImageGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.FIT_CENTER);
     }
 
     public void setSurfaceCreatedCallback(OnSurfaceCreatedCallback callback) {
@@ -42,12 +41,9 @@ public class ImageGLSurfaceView extends ImageView {
         if (surfaceCreatedCallback != null) surfaceCreatedCallback.surfaceCreated();
     }
 
+    /** The only mode the app asks for, fit inside. */
     public void setDisplayMode(DisplayMode mode) {
-        switch (mode) {
-            case DISPLAY_SCALE_TO_FILL: setScaleType(ScaleType.FIT_XY); break;
-            case DISPLAY_ASPECT_FILL: setScaleType(ScaleType.CENTER_CROP); break;
-            case DISPLAY_ASPECT_FIT: setScaleType(ScaleType.FIT_CENTER); break;
-        }
+        setScaleType(ScaleType.FIT_CENTER);
     }
 
     @Override public void setImageBitmap(Bitmap bm) {
@@ -65,10 +61,6 @@ public class ImageGLSurfaceView extends ImageView {
 
     public void setFilterIntensity(float intensity) {
         filterIntensity = intensity;
-    }
-
-    public float getFilterIntensity() {
-        return filterIntensity;
     }
 
     // The copy is taken here; the callback gets it on a new thread (the caller may recycle it).

@@ -25,9 +25,6 @@ public class DragTouchListener implements View.OnTouchListener {
 
     private long lastDownTime = -1;
 
-    public DragTouchListener() {
-    }
-
     public void setOnRemoveListener(OnRemoveListener listener) {
         this.onRemoveListener = listener;
     }

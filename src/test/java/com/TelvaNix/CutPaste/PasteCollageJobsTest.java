@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -134,6 +135,25 @@ public class PasteCollageJobsTest extends JobHelper {
         idle();
         assertNull(fragment(main, PasteFrag.class));
         assertNotNull(fragment(main, HomeFrag.class));
+    }
+
+    @Test
+    public void doubleTapRemovesAPastedImageAndASlowOneDoesNot() throws Exception {
+        startMain();
+        tap(R.id.ivPaste);
+        pick(main, photo("bg.png", 300, 200));
+        View root = fragment(main, PasteFrag.class).getView();
+        ViewGroup canvas = root.findViewById(R.id.flMain);
+        tap(root.findViewById(R.id.ivAddPhoto));
+        pick(main, photo("more.png", 60, 60));
+        View pasted = canvas.getChildAt(canvas.getChildCount() - 2);
+        int images = canvas.getChildCount();
+        pasted.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pasted.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(images, canvas.getChildCount());
+        pasted.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(images - 1, canvas.getChildCount());
+        assertEquals(-1, canvas.indexOfChild(pasted));
     }
 
     @Test

@@ -4,7 +4,6 @@ package butterknife;
 import android.app.Activity;
 import android.view.View;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 public class ButterKnife {
@@ -21,18 +20,12 @@ public class ButterKnife {
         return bind(target, source);
     }
 
-    /**
-     * Calls the (target, View) constructor of the binding of the target's class, or of its nearest
-     * superclass that has one. Without any binding nothing is bound.
-     */
+    /** Calls the (target, View) constructor of the binding of the target's class. */
     public static Unbinder bind(Object target, View source) {
-        Constructor<?> constructor = findBinding(target.getClass());
-        if (constructor == null) {
-            return new Unbinder() {
-            };
-        }
+        Class<?> cls = target.getClass();
         try {
-            return (Unbinder) constructor.newInstance(target, source);
+            return (Unbinder) Class.forName(cls.getName() + "_ViewBinding", true, cls.getClassLoader())
+                    .getConstructor(cls, View.class).newInstance(target, source);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {
@@ -42,27 +35,8 @@ public class ButterKnife {
                 throw (Error) cause;
             }
             throw new RuntimeException("Unable to create binding instance.", cause);
-        } catch (InstantiationException | IllegalAccessException e) {
-            throw new RuntimeException("Unable to invoke " + constructor, e);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Unable to bind " + cls.getName(), e);
         }
-    }
-
-    private static Constructor<?> findBinding(Class<?> targetClass) {
-        ClassLoader loader = targetClass.getClassLoader();
-        for (Class<?> cls = targetClass; cls != null; cls = cls.getSuperclass()) {
-            Class<?> binding;
-            try {
-                binding = Class.forName(cls.getName() + "_ViewBinding", true, loader);
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            for (Constructor<?> constructor : binding.getConstructors()) {
-                Class<?>[] types = constructor.getParameterTypes();
-                if (types.length == 2 && types[0].isAssignableFrom(cls) && types[1] == View.class) {
-                    return constructor;
-                }
-            }
-        }
-        return null;
     }
 }

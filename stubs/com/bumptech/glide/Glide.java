@@ -1,5 +1,5 @@
 // Stand-in for Glide: hands out request managers, and holds the process's shared memory cache of decoded
-// images and the folder of its disk cache.
+// images. It keeps no disk cache.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -50,9 +50,8 @@ public class Glide {
         memoryCache.evictAll();
     }
 
-    /** Clears the disk cache: deletes what its folder holds. Safe off the main thread. */
+    /** Clears the disk cache: this stand-in keeps none, so there is nothing to clear. */
     public void g() {
-        deleteContents(new File(context.getCacheDir(), "image_disk_cache"));
     }
 
     /**
@@ -85,18 +84,5 @@ public class Glide {
             memoryCache.put(key, bitmap);
         }
         return bitmap;
-    }
-
-    private static void deleteContents(File dir) {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File file : files) {
-            if (file.isDirectory()) {
-                deleteContents(file);
-            }
-            file.delete();
-        }
     }
 }

@@ -6,6 +6,8 @@ package android.support.design.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
@@ -67,6 +69,8 @@ public class b extends Fragment {
             root.addView(sheet, params);
             sheet.addView(view);
             super.setContentView(root);
+            // A plain background in place of the dialog's inset one, so the sheet spans the full width.
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             getWindow().setGravity(Gravity.BOTTOM);
         }

@@ -23,8 +23,6 @@ public class RecyclerView extends FrameLayout {
     private LinearLayout lines;
     private final List<ViewHolder> holders = new ArrayList<>();
 
-    public RecyclerView(Context context) { this(context, null); }
-
     public RecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setLayoutManager(LayoutManager layoutManager) {

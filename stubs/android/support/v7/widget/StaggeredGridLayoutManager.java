@@ -3,17 +3,14 @@ package android.support.v7.widget;
 
 public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS = 2;
-
-    private int gapStrategy;
 
     public StaggeredGridLayoutManager(int spanCount, int orientation) {
         this.spanCount = spanCount;
         this.orientation = orientation;
     }
 
-    /** setGapStrategy */
-    public void f(int gapStrategy) { this.gapStrategy = gapStrategy; }
+    /** setGapStrategy: rows are laid out whole, so items never leave gaps to move. */
+    public void f(int gapStrategy) { }
 }

@@ -16,6 +16,7 @@ public class j extends Sticker {
     private final int boxWidth, boxHeight;
     private String text = "";
     private Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
+    private boolean fitted;
 
     public j(Context context) {
         boxWidth = context.getResources().getDisplayMetrics().widthPixels * 3 / 4;
@@ -38,11 +39,13 @@ public class j extends Sticker {
         return this;
     }
 
-    // Shrinks the text size from the box height until the wrapped text is no taller than the box.
+    // Shrinks the text size from the box height until every word fits the box's width and the wrapped
+    // text is no taller than the box. A font set afterwards fits the text again.
     public j b() {
+        fitted = true;
         float size = boxHeight;
         paint.setTextSize(size);
-        while (size > MIN_TEXT_SIZE && layout().getHeight() > boxHeight) {
+        while (size > MIN_TEXT_SIZE && (widestWord() > boxWidth || layout().getHeight() > boxHeight)) {
             size--;
             paint.setTextSize(size);
         }
@@ -51,12 +54,18 @@ public class j extends Sticker {
 
     public j a(Typeface typeface) {
         paint.setTypeface(typeface);
-        return this;
+        return fitted ? b() : this;
     }
 
     public j a(Layout.Alignment alignment) {
         this.alignment = alignment;
         return this;
+    }
+
+    private float widestWord() {
+        float widest = 0;
+        for (String word : text.split("\\s+")) widest = Math.max(widest, paint.measureText(word));
+        return widest;
     }
 
     private StaticLayout layout() {

@@ -140,11 +140,13 @@ public class CutFrag extends Fragment {
                 // Reads CutView's static point list, so it must still hold the path drawn in
                 // CropFrag.
                 for (int i = 0; i < CutView.points.size(); i ++) {
-                    path.lineTo(CutView.points.get(i).x, CutView.points.get(i).y);
+                    if (i == 0) path.moveTo(CutView.points.get(i).x, CutView.points.get(i).y);
+                    else path.lineTo(CutView.points.get(i).x, CutView.points.get(i).y);
                 }
                 // The filled, blurred white shape is the alpha mask. Drawn pixels become opaque
                 // and the rest stays transparent.
                 canvas.drawPath(path, paint);
+                paint.setMaskFilter(null);
 
                 // Set the paint xfermode and draw the new bitmap with alpha mask
                 if (crop) {

@@ -18,8 +18,6 @@ import java.io.File;
 import java.io.FileFilter;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -44,8 +42,8 @@ public class ImageFileManager {
     }
 
     /**
-     * The file path of the image a picker returned: a file URI's path, a content URI's DATA column,
-     * or else a copy of its stream in the "Picked" folder. Null when there is nothing to read.
+     * The file path of the image a picker returned: a file URI's path or a content URI's DATA column.
+     * Null when there is neither.
      */
     public String getPathFromResult(Activity activity, Intent data) {
         if (data == null || data.getData() == null) return null;
@@ -58,38 +56,12 @@ public class ImageFileManager {
         if (cursor != null) {
             try {
                 int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                if (column >= 0 && cursor.moveToFirst()) {
-                    String path = cursor.getString(column);
-                    if (path != null) return path;
-                }
+                if (column >= 0 && cursor.moveToFirst()) return cursor.getString(column);
             } finally {
                 cursor.close();
             }
         }
-
-        File dir = getDir(activity, "Picked");
-        if (!dir.isDirectory()) dir = activity.getCacheDir();
-        File file = newFile(dir, "image/png".equals(resolver.getType(uri)) ? ".png" : ".jpg");
-        try {
-            InputStream in = resolver.openInputStream(uri);
-            if (in == null) return null;
-            try {
-                OutputStream out = new FileOutputStream(file);
-                try {
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
-                } finally {
-                    out.close();
-                }
-            } finally {
-                in.close();
-            }
-        } catch (IOException e) {
-            file.delete();
-            return null;
-        }
-        return file.getPath();
+        return null;
     }
 
     /**

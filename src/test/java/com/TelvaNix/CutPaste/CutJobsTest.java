@@ -147,6 +147,22 @@ public class CutJobsTest extends JobHelper {
         assertTrue(paste.isVisible());
         assertEquals(120, shown(paste.getView().findViewById(R.id.ivBg)).getWidth());
         assertEquals(CutView.viewWidth, shown(paste.getView().findViewById(R.id.ivMain)).getWidth());
+
+        main.onBackPressed();
+        idle();
+        assertTrue(cut.isVisible());
+        assertEquals(1, cutDir().listFiles().length);
+    }
+
+    @Test
+    public void cutListWithTheCutFolderBlockedEndsLoadingWithNoCutOuts() throws Exception {
+        startMain();
+        File folder = cutDir();
+        assertTrue(folder.delete() && folder.createNewFile());
+        tap(R.id.ivCutList);
+        View root = fragment(main, CutPhotosListFrag.class).getView();
+        waitFor(() -> root.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertTrue(all(root, R.id.cont).isEmpty());
     }
 
     @Test

@@ -126,6 +126,14 @@ public class GalleryHelpWebRateJobsTest extends JobHelper {
     }
 
     @Test
+    public void creationsWithTheSaveFolderBlockedShowTheEmptyText() throws Exception {
+        File folder = new File(StoragePaths.getInstance().getSaveDirectory(RuntimeEnvironment.getApplication()));
+        assertTrue(folder.delete() && folder.createNewFile());
+        openCreations();
+        assertTrue(main.findViewById(R.id.txtEmpty).isShown());
+    }
+
+    @Test
     public void backClearsTheSelectionBeforeLeavingCreations() throws Exception {
         creation("one.png", 1_000_000L);
         openCreations();

@@ -202,7 +202,7 @@ public class BorderFrag extends g {
                     view.setLayoutParams(lp);
 
                     // Hand the space left below the image to the toolbar, at most a third of the container.
-                    if (view.getHeight() > newSize.x) {
+                    if (view.getHeight() > newSize.y) {
                         int bottomHeight = bottomToolbar.getHeight() + view.getHeight() - newSize.y;
 
                         if (bottomHeight >= view.getHeight() / 3) {

@@ -179,9 +179,9 @@ public class CutFrag extends Fragment {
         if (!isNewImage) {
             // An existing image is already stored, so its own path is the result.
             resultPath = path;
-        } else {
-            // A null result from saveBitmap skips the media scan and turns openPaste, share and
-            // saveAndExit into no-ops.
+        } else if (resultPath == null) {
+            // Saved once: a recreated view keeps the file it has. A null result from saveBitmap
+            // skips the media scan and turns openPaste, share and saveAndExit into no-ops.
             File f = imageStore.createFile(imageStore.FILE_EXTENSION, o(), "Cut");
             resultPath = imageStore.saveBitmap(bitmap, f.getPath());
             if (resultPath != null) {

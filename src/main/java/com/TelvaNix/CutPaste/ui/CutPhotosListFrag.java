@@ -49,8 +49,9 @@ public class CutPhotosListFrag extends Fragment {
                             && pathname.toString().endsWith(imageStore.FILE_EXTENSION);
                 }
             });
-            // Arrays.asList writes through to the array, so this reverses photoFiles itself.
-            Collections.reverse(Arrays.asList(photoFiles));
+            // Arrays.asList writes through to the array, so this reverses photoFiles itself. A
+            // null listing is left as it is.
+            if (photoFiles != null) Collections.reverse(Arrays.asList(photoFiles));
             // The fragment may be detached by the time loading ends. In that case the result is
             // not shown.
             if (o() != null) {

@@ -320,7 +320,7 @@ public class FilterFrag extends Fragment
 
 					view.setLayoutParams(params);
 
-					if (view.getHeight() > imageSize.x)
+					if (view.getHeight() > imageSize.y)
 					{
 						// The toolbar takes the height freed by the resized frame, capped at a
 						// third of the frame's height.

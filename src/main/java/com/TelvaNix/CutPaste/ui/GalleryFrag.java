@@ -73,7 +73,7 @@ public class GalleryFrag extends Fragment
 			String filePath;
 			long dateCreated;
 
-			for (int i = 0; i < files.length; i++)
+			for (int i = 0; files != null && i < files.length; i++)
 			{
 				filePath = files[i].toString();
 				dateCreated = files[i].lastModified();
@@ -287,6 +287,8 @@ public class GalleryFrag extends Fragment
 				adapter.selectedItems.clear();
 
 				itemListener.onSelectionChanged(null);
+
+				refreshList();
 			}
 		});
 

@@ -61,7 +61,12 @@ public class MainActivity extends BaseActivity {
                 Log.e("libCGE_java", "Can not open file " + fileName);
                 return null;
             }
-            return BitmapFactory.decodeStream(stream);
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+            return bitmap;
         }
 
         @Override

@@ -105,14 +105,19 @@ public class StickerBottomSheet extends b {
             switch (newState){
                 case BottomSheetBehavior.STATE_COLLAPSED:
                     Log.d("BSB", "collapsed");
+                    break;
                 case BottomSheetBehavior.STATE_SETTLING:
                     Log.d("BSB", "settling");
+                    break;
                 case BottomSheetBehavior.STATE_EXPANDED:
                     Log.d("BSB", "expanded");
+                    break;
                 case BottomSheetBehavior.STATE_HIDDEN:
                     Log.d("BSB", "hidden");
+                    break;
                 case BottomSheetBehavior.STATE_DRAGGING:
                     Log.d("BSB", "dragging");
+                    break;
             }
         }
 

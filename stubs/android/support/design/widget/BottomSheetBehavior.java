@@ -3,7 +3,7 @@ package android.support.design.widget;
 
 import android.view.View;
 
-public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.b<V> {
+public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
 
     public static final int STATE_DRAGGING = 1;
     public static final int STATE_SETTLING = 2;
@@ -11,21 +11,20 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.b<V> 
     public static final int STATE_COLLAPSED = 4;
     public static final int STATE_HIDDEN = 5;
 
-    private a_2 callback;
+    private BottomSheetCallback callback;
 
-    /** setBottomSheetCallback */
-    public void a(a_2 callback) { this.callback = callback; }
+    public void setBottomSheetCallback(BottomSheetCallback callback) { this.callback = callback; }
 
     void report(View sheet, int state, float slideOffset) {
         if (callback == null) return;
-        callback.a(sheet, state);
-        callback.a(sheet, slideOffset);
+        callback.onStateChanged(sheet, state);
+        callback.onSlide(sheet, slideOffset);
     }
 
-    /** BottomSheetCallback: state changes and slide offsets (1 expanded, -1 hidden). */
-    public abstract static class a_2 {
-        public abstract void a(View bottomSheet, int newState);
+    /** State changes and slide offsets (1 expanded, -1 hidden). */
+    public abstract static class BottomSheetCallback {
+        public abstract void onStateChanged(View bottomSheet, int newState);
 
-        public abstract void a(View bottomSheet, float slideOffset);
+        public abstract void onSlide(View bottomSheet, float slideOffset);
     }
 }

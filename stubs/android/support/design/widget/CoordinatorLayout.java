@@ -11,19 +11,18 @@ public class CoordinatorLayout extends FrameLayout {
     public CoordinatorLayout(Context context) { super(context); }
 
     /** The layout params of a child: they hold its behavior. */
-    public static class e extends FrameLayout.LayoutParams {
-        private final b behavior;
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        private final Behavior behavior;
 
-        public e(int width, int height, b behavior) {
+        public LayoutParams(int width, int height, Behavior behavior) {
             super(width, height);
             this.behavior = behavior;
         }
 
-        /** getBehavior */
-        public b b() { return behavior; }
+        public Behavior getBehavior() { return behavior; }
     }
 
     /** A child's behavior. */
-    public abstract static class b<V extends View> {
+    public abstract static class Behavior<V extends View> {
     }
 }

@@ -5,14 +5,10 @@ import android.app.Activity;
 
 public class FragmentActivity extends Activity {
 
-    /** the fragment manager */
-    public FragmentManager g() { return new FragmentManager(getFragmentManager()); }
+    public FragmentManager getSupportFragmentManager() { return new FragmentManager(getFragmentManager()); }
 
     /** As the support library's: back pops the fragment back stack first, and leaves only when it is empty. */
     @Override public void onBackPressed() {
         if (getFragmentManager().isStateSaved() || !getFragmentManager().popBackStackImmediate()) super.onBackPressed();
     }
-
-    /** finish */
-    public void c() { finish(); }
 }

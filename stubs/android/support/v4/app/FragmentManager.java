@@ -7,12 +7,9 @@ public class FragmentManager {
 
     public FragmentManager(android.app.FragmentManager manager) { this.manager = manager; }
 
-    /** findFragmentByTag */
-    public Fragment a(String tag) { return (Fragment) manager.findFragmentByTag(tag); }
+    public Fragment findFragmentByTag(String tag) { return (Fragment) manager.findFragmentByTag(tag); }
 
-    /** beginTransaction */
-    public FragmentTransaction a() { return new FragmentTransaction(manager.beginTransaction()); }
+    public FragmentTransaction beginTransaction() { return new FragmentTransaction(manager.beginTransaction()); }
 
-    /** popBackStack */
-    public void b() { manager.popBackStack(); }
+    public void popBackStack() { manager.popBackStack(); }
 }

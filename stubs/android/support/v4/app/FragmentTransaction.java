@@ -7,33 +7,25 @@ public class FragmentTransaction {
 
     FragmentTransaction(android.app.FragmentTransaction transaction) { this.transaction = transaction; }
 
-    /** remove */
-    public FragmentTransaction a(Fragment fragment) {
+    public FragmentTransaction remove(Fragment fragment) {
         transaction.remove(fragment);
         return this;
     }
 
-    /** setCustomAnimations */
-    public FragmentTransaction a(int enter, int exit, int popEnter, int popExit) {
+    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
         transaction.setCustomAnimations(enter, exit, popEnter, popExit);
         return this;
     }
 
-    /** replace */
-    public FragmentTransaction a(int containerId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerId, Fragment fragment, String tag) {
         transaction.replace(containerId, fragment, tag);
         return this;
     }
 
-    /** addToBackStack */
-    public FragmentTransaction a(String name) {
+    public FragmentTransaction addToBackStack(String name) {
         transaction.addToBackStack(name);
         return this;
     }
 
-    /** commit */
-    public int b() { return transaction.commit(); }
-
-    /** commit */
-    public int c() { return transaction.commit(); }
+    public int commit() { return transaction.commit(); }
 }

@@ -7,15 +7,11 @@ public class ActionBar {
 
     ActionBar(android.app.ActionBar bar) { this.bar = bar; }
 
-    /** setDisplayHomeAsUpEnabled */
-    public void a(boolean homeAsUp) { bar.setDisplayHomeAsUpEnabled(homeAsUp); }
+    public void setDisplayHomeAsUpEnabled(boolean homeAsUp) { bar.setDisplayHomeAsUpEnabled(homeAsUp); }
 
-    /** setTitle */
-    public void a(int titleRes) { bar.setTitle(titleRes); }
+    public void setTitle(int titleRes) { bar.setTitle(titleRes); }
 
-    /** show */
-    public void b() { bar.show(); }
+    public void show() { bar.show(); }
 
-    /** hide */
-    public void c() { bar.hide(); }
+    public void hide() { bar.hide(); }
 }

@@ -3,7 +3,7 @@ package com.TelvaNix.CutPaste.base;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -19,7 +19,7 @@ import com.TelvaNix.CutPaste.ui.HelpFrag;
 import com.TelvaNix.CutPaste.ui.PasteFrag;
 import com.TelvaNix.CutPaste.ui.SubActivity;
 
-public class BaseActivity extends c {
+public class BaseActivity extends AppCompatActivity {
 
 
     protected MenuItem itemSave, itemHome, itemShare, itemDelete, itemHelp;
@@ -62,24 +62,24 @@ public class BaseActivity extends c {
      * receives that name; otherwise the two chains are identical.
      */
     public void replaceFragment(String tag, String parent, Bundle  args){
-        Fragment  fragTmp = g().a(tag);
-        if(fragTmp != null){
-            g().a().a(fragTmp).b();
+        Fragment  oldFragment = getSupportFragmentManager().findFragmentByTag(tag);
+        if(oldFragment != null){
+            getSupportFragmentManager().beginTransaction().remove(oldFragment).commit();
         }
 
-        Fragment   fragementhomeTmp = Fragment.a(this, tag, args);
+        Fragment   fragment = Fragment.instantiate(this, tag, args);
 
         if(parent != null){
-            g().a()
-                    .a(R.anim.slide_in_right, 0, 0, R.anim.slide_out_right)
-                    .a(R.id.content_main, fragementhomeTmp, tag)
-                    .a(parent)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.slide_in_right, 0, 0, R.anim.slide_out_right)
+                    .replace(R.id.content_main, fragment, tag)
+                    .addToBackStack(parent)
+                    .commit();
         }else {
-            g().a()
-                    .a(R.anim.slide_in_right, 0, 0, R.anim.slide_out_right)
-                    .a(R.id.content_main, fragementhomeTmp, tag)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.slide_in_right, 0, 0, R.anim.slide_out_right)
+                    .replace(R.id.content_main, fragment, tag)
+                    .commit();
         }
 
     }
@@ -163,19 +163,19 @@ public class BaseActivity extends c {
                 return true;
             case R.id.actionDelete:
                 // Fragments are looked up by class name. The gallery screen is checked before the
-                // cut screen, and only the first non-null one passing v() acts.
-                CutFrag cutFrag= (CutFrag) g().a(CutFrag.class.getName());
-                GalleryFrag galleryFrag= (GalleryFrag) g().a(GalleryFrag.class.getName());
-                if(galleryFrag != null && galleryFrag.v()){
+                // cut screen, and only the first non-null one that is visible acts.
+                CutFrag cutFrag= (CutFrag) getSupportFragmentManager().findFragmentByTag(CutFrag.class.getName());
+                GalleryFrag galleryFrag= (GalleryFrag) getSupportFragmentManager().findFragmentByTag(GalleryFrag.class.getName());
+                if(galleryFrag != null && galleryFrag.isVisible()){
                     galleryFrag.confirmDelete();
-                }else if( cutFrag!= null && cutFrag.v()){
+                }else if( cutFrag!= null && cutFrag.isVisible()){
                     cutFrag.saveAndExit();
                 }
 
                 return true;
             case R.id.actionHome:
-                DoneFrag doneFrag = (DoneFrag) g().a(DoneFrag.class.getName());
-                if(doneFrag != null && doneFrag.v()){
+                DoneFrag doneFrag = (DoneFrag) getSupportFragmentManager().findFragmentByTag(DoneFrag.class.getName());
+                if(doneFrag != null && doneFrag.isVisible()){
                     doneFrag.goHome();
                 }
                 return true;
@@ -183,25 +183,25 @@ public class BaseActivity extends c {
                 startSubActivity(HelpFrag.class.getName(), null);
                 return true;
             case R.id.actionShare:
-                CutFrag cutFrag1= (CutFrag) g().a(CutFrag.class.getName());
-                if(cutFrag1 != null && cutFrag1.v()){
+                CutFrag cutFrag1= (CutFrag) getSupportFragmentManager().findFragmentByTag(CutFrag.class.getName());
+                if(cutFrag1 != null && cutFrag1.isVisible()){
                     cutFrag1.share();
                 }
                 return true;
             case R.id.actionSave:
                 // Checked in the order paste, collage, border, filter. Only the first non-null one
-                // passing v() gets its save call.
-                PasteFrag pasteFrag = (PasteFrag) g().a(PasteFrag.class.getName());
-                CollageFrag collageFrag = (CollageFrag) g().a(CollageFrag.class.getName());
-                BorderFrag borderFrag = (BorderFrag) g().a(BorderFrag.class.getName());
-                FilterFrag filterFrag = (FilterFrag) g().a(FilterFrag.class.getName());
-                if(pasteFrag != null && pasteFrag.v()){
+                // that is visible gets its save call.
+                PasteFrag pasteFrag = (PasteFrag) getSupportFragmentManager().findFragmentByTag(PasteFrag.class.getName());
+                CollageFrag collageFrag = (CollageFrag) getSupportFragmentManager().findFragmentByTag(CollageFrag.class.getName());
+                BorderFrag borderFrag = (BorderFrag) getSupportFragmentManager().findFragmentByTag(BorderFrag.class.getName());
+                FilterFrag filterFrag = (FilterFrag) getSupportFragmentManager().findFragmentByTag(FilterFrag.class.getName());
+                if(pasteFrag != null && pasteFrag.isVisible()){
                     pasteFrag.saveImage();
-                }else if( collageFrag!= null && collageFrag.v()){
+                }else if( collageFrag!= null && collageFrag.isVisible()){
                     collageFrag.saveImage();
-                }else if( borderFrag!= null && borderFrag.v()){
+                }else if( borderFrag!= null && borderFrag.isVisible()){
                     borderFrag.saveImage();
-                }else if( filterFrag!= null && filterFrag.v()){
+                }else if( filterFrag!= null && filterFrag.isVisible()){
                     filterFrag.requestSave();
                 }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -33,7 +33,7 @@ import java.io.File;
  * Shows the source image with a selectable frame overlay on top. The chosen frame is an index into
  * ResourceRegistry.borders.
  */
-public class BorderFrag extends g {
+public class BorderFrag extends Fragment {
 
     private static final String KEY_SOURCE = "source";
 
@@ -71,10 +71,10 @@ public class BorderFrag extends g {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        sourcePath = k().getString(KEY_SOURCE);
+        sourcePath = getArguments().getString(KEY_SOURCE);
         selectedIndex = 0;
 
         fileManager = ImageFileManager.getInstance();
@@ -83,15 +83,15 @@ public class BorderFrag extends g {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ((BaseActivity) o()).h().b();
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
 
-        ((BaseActivity) o()).h().a(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ((BaseActivity) o()).h().a(R.string.frames);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.frames);
 
-        ((BaseActivity) o()).setSaveVisible(true);
+        ((BaseActivity) getActivity()).setSaveVisible(true);
 
         View rootView = inflater.inflate(R.layout.frag_border, container, false);
 
@@ -104,15 +104,15 @@ public class BorderFrag extends g {
      * Clears the active flag that was set while the view was being built.
      */
     @Override
-    public void h() {
-        ((BaseActivity) o()).setSaveVisible(false);
+    public void onDestroyView() {
+        ((BaseActivity) getActivity()).setSaveVisible(false);
 
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The bitmap must be loaded before sizeViewToImage registers its listener, because that
         // listener reads the bitmap's width and height on the next layout.
@@ -125,12 +125,12 @@ public class BorderFrag extends g {
         // selectedIndex starts at 0, so the borders array needs at least one entry.
         ivOverlay.setImageResource(overlayResIds[selectedIndex]);
 
-        rvOverlay.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+        rvOverlay.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // The adapter is built once per fragment instance and reused when the view is recreated.
         // Its callback reads the ivOverlay field, so it reaches whichever view is currently bound.
         if (bordersAdapter == null) {
-            bordersAdapter = new BordersListAdapter(o(), overlayResIds, selectedIndex, new SelectionListener() {
+            bordersAdapter = new BordersListAdapter(getActivity(), overlayResIds, selectedIndex, new SelectionListener() {
                 @Override
                 public void onSelected(Object selected) {
                     // The adapter reports the chosen position as an Integer, which indexes
@@ -224,7 +224,7 @@ public class BorderFrag extends g {
         // whether or not saving succeeded.
         Bitmap bitmap = fileManager.captureView(flMain);
 
-        File file = fileManager.createFile(".jpg", o());
+        File file = fileManager.createFile(".jpg", getActivity());
 
         String savePath = fileManager.saveBitmap(bitmap, file.getPath());
 
@@ -234,13 +234,13 @@ public class BorderFrag extends g {
         // follows.
         if (savePath != null) {
 
-            fileManager.scanFile(o(), savePath);
+            fileManager.scanFile(getActivity(), savePath);
 
-            Toast toast = Toast.makeText(o(), R.string.saved, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getActivity(), R.string.saved, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
 
-            ((BaseActivity) o()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(savePath, R.string.saved));
+            ((BaseActivity) getActivity()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(savePath, R.string.saved));
         }
     }
 }

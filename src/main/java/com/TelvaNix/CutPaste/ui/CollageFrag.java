@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
@@ -53,7 +53,7 @@ import java.util.List;
  * A fixed-ratio canvas (flMain) with a texture or color background, pasted cut-out images and
  * stickers, driven by a five-button boom menu.
  */
-public class CollageFrag extends g {
+public class CollageFrag extends Fragment {
 
     @BindView(R.id.flMain)
     FrameLayout flMain;
@@ -101,8 +101,8 @@ public class CollageFrag extends g {
     private File[] cutFiles;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         fileManager = ImageFileManager.getInstance();
         displayUtil = AdManager.getInstance();
@@ -110,15 +110,15 @@ public class CollageFrag extends g {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ((BaseActivity) o()).h().b();
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
 
-        ((BaseActivity) o()).h().a(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ((BaseActivity) o()).h().a(R.string.collageCreation);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.collageCreation);
 
-        ((BaseActivity) o()).setSaveVisible(true);
+        ((BaseActivity) getActivity()).setSaveVisible(true);
 
         View rootView = inflater.inflate(R.layout.frag_collage, container, false);
 
@@ -128,15 +128,15 @@ public class CollageFrag extends g {
     }
 
     @Override
-    public void h() {
-        ((BaseActivity) o()).setSaveVisible(false);
+    public void onDestroyView() {
+        ((BaseActivity) getActivity()).setSaveVisible(false);
 
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Every view creation starts from the first texture, so the textures array must not be
         // empty.
@@ -155,19 +155,19 @@ public class CollageFrag extends g {
             sizeToAspect(flMain);
         }
 
-        rvPaste.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+        rvPaste.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         a.a.a.a.a.g.a(rvPaste, 1);
 
-        rvTexture.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+        rvTexture.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         a.a.a.a.a.g.a(rvTexture, 1);
 
-        rvColors.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+        rvColors.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         a.a.a.a.a.g.a(rvColors, 1);
 
-        ColorsListAdapter colorsAdapter = new ColorsListAdapter(o(), new SelectionListener() {
+        ColorsListAdapter colorsAdapter = new ColorsListAdapter(getActivity(), new SelectionListener() {
             @Override
             public void onSelected(Object selected) {
 
@@ -187,9 +187,9 @@ public class CollageFrag extends g {
         // adapter, by contrast, is rebuilt every time.
         if (textureAdapter == null) {
 
-            int thumbSize = AdManager.getInstance().dpToPx(o(), 50.0f);
+            int thumbSize = AdManager.getInstance().dpToPx(getActivity(), 50.0f);
 
-            textureAdapter = new TextureAdapter(o(), ResourceRegistry.textures, thumbSize, new View.OnClickListener() {
+            textureAdapter = new TextureAdapter(getActivity(), ResourceRegistry.textures, thumbSize, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -248,7 +248,7 @@ public class CollageFrag extends g {
                         switch (index) {
 
                             case 0:
-                                ((MainActivity) o()).handleAction("ACTION_COLLAGE");
+                                ((MainActivity) getActivity()).handleAction("ACTION_COLLAGE");
                                 break;
                             case 1:
                                 panelToggler.show(rvPaste, null);
@@ -294,9 +294,9 @@ public class CollageFrag extends g {
         // With no file list, rvPaste keeps whatever adapter it already had.
         if (cutFiles != null) {
 
-            int thumbSize = AdManager.getInstance().dpToPx(o(), 100.0f);
+            int thumbSize = AdManager.getInstance().dpToPx(getActivity(), 100.0f);
 
-            cutImageAdapter = new CutImageAdapter(o(), cutFiles, thumbSize, new View.OnClickListener() {
+            cutImageAdapter = new CutImageAdapter(getActivity(), cutFiles, thumbSize, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -317,7 +317,7 @@ public class CollageFrag extends g {
         @Override
         public void run() {
 
-            File cutDir = fileManager.getDir(o(), "Cut");
+            File cutDir = fileManager.getDir(getActivity(), "Cut");
 
             cutFiles = cutDir.listFiles(new FileFilter() {
                 @Override
@@ -339,8 +339,8 @@ public class CollageFrag extends g {
                 Collections.reverse(fileList);
             }
 
-            if (o() != null)
-                o().runOnUiThread(updateUiTask);
+            if (getActivity() != null)
+                getActivity().runOnUiThread(updateUiTask);
         }
     };
 
@@ -418,7 +418,7 @@ public class CollageFrag extends g {
     }
 
     public void addImageFromPath(String imagePath) {
-        final ImageView imageView = new ImageView(o());
+        final ImageView imageView = new ImageView(getActivity());
 
         // Copies ivMain's width and height so a pasted image takes the same box. It is then shown
         // at half scale.
@@ -434,15 +434,15 @@ public class CollageFrag extends g {
     }
 
     private void showTextSheet() {
-        new TextBottomSheet().a(r(), TextBottomSheet.class.getName());
+        new TextBottomSheet().show(getChildFragmentManager(), TextBottomSheet.class.getName());
     }
 
     private void showStickerSheet() {
-        new StickerBottomSheet().a(r(), StickerBottomSheet.class.getName());
+        new StickerBottomSheet().show(getChildFragmentManager(), StickerBottomSheet.class.getName());
     }
 
     public void addDrawableSticker(int drawableRes) {
-        Drawable drawable = android.support.v4.content.a_2.a(o(), drawableRes);
+        Drawable drawable = android.support.v4.content.a_2.a(getActivity(), drawableRes);
 
         com.xiaopo.flying.sticker.d drawableSticker = new com.xiaopo.flying.sticker.d(drawable);
 
@@ -453,7 +453,7 @@ public class CollageFrag extends g {
         // Null or empty text adds nothing.
         if (!TextUtils.isEmpty(text)) {
 
-            j textSticker = new j(o());
+            j textSticker = new j(getActivity());
 
             textSticker.a(text);
 
@@ -464,7 +464,7 @@ public class CollageFrag extends g {
             textSticker.b();
 
             // fontPath is a path inside the app's assets.
-            Typeface newFont = Typeface.createFromAsset(o().getAssets(), fontPath);
+            Typeface newFont = Typeface.createFromAsset(getActivity().getAssets(), fontPath);
 
             textSticker.a(newFont);
 
@@ -479,7 +479,7 @@ public class CollageFrag extends g {
 
         Bitmap bitmap = fileManager.captureView(flMain);
 
-        File file = fileManager.createFile(".jpg", o());
+        File file = fileManager.createFile(".jpg", getActivity());
 
         String savePath = fileManager.saveBitmap(bitmap, file.getPath());
 
@@ -490,13 +490,13 @@ public class CollageFrag extends g {
 
         if (savePath != null) {
 
-            fileManager.scanFile(o(), savePath);
+            fileManager.scanFile(getActivity(), savePath);
 
-            Toast toast = Toast.makeText(o(), R.string.saved, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getActivity(), R.string.saved, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
 
-            ((BaseActivity) o()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(savePath, R.string.saved));
+            ((BaseActivity) getActivity()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(savePath, R.string.saved));
         }
     }
 
@@ -509,7 +509,7 @@ public class CollageFrag extends g {
         Object textureShown = contTexture.getTag(R.string.action_settings);
 
         // The paste panel closes first, then the texture panel. Only when both are hidden does the
-        // press go on to q().b().
+        // press go on to getFragmentManager().popBackStack().
         if (pastShown != null && (boolean) pastShown) {
 
             panelToggler.hide(rvPaste, null);
@@ -520,7 +520,7 @@ public class CollageFrag extends g {
 
         } else {
 
-            q().b();
+            getFragmentManager().popBackStack();
         }
     }
 }

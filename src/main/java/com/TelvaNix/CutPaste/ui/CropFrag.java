@@ -43,7 +43,7 @@ public class CropFrag extends Fragment {
     }
 
     /**
-     * The key "path" must match the one read back in b().
+     * The key "path" must match the one read back in onCreate().
      */
     public static Bundle createArgs(String path) {
         Bundle args = new Bundle();
@@ -52,19 +52,19 @@ public class CropFrag extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle args = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         path = args.getString("path");
         imageStore = ImageFileManager.getInstance();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((BaseActivity) o()).h().b();
-        ((BaseActivity) o()).h().a(true);
-        ((BaseActivity) o()).h().a(R.string.cutPhoto);
-        ((BaseActivity) o()).setHelpVisible(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.cutPhoto);
+        ((BaseActivity) getActivity()).setHelpVisible(true);
 
         // Init views
         View view = inflater.inflate(R.layout.frag_crop, container, false);
@@ -73,9 +73,9 @@ public class CropFrag extends Fragment {
     }
 
     @Override
-    public void h() {
-        ((BaseActivity) o()).setHelpVisible(false);
-        super.h();
+    public void onDestroyView() {
+        ((BaseActivity) getActivity()).setHelpVisible(false);
+        super.onDestroyView();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class CropFrag extends Fragment {
         params.height = newSize.y;
         view.setLayoutParams(params);
         // Each call adds another CutView on top of root.
-        cutView = new CutView(o(), bitmap, dialogListener);
+        cutView = new CutView(getActivity(), bitmap, dialogListener);
         root.addView(cutView, ViewGroup.LayoutParams.MATCH_PARENT , ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
@@ -152,12 +152,12 @@ public class CropFrag extends Fragment {
             // path so the user can draw again.
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
-                    ((BaseActivity) o()).replaceFragment(CutFrag.class.getName(),
+                    ((BaseActivity) getActivity()).replaceFragment(CutFrag.class.getName(),
                             CropFrag.class.getName(),
                             CutFrag.createArgs(path, true, true, cutView.viewWidth, cutView.viewHeight));
                     break;
                 case DialogInterface.BUTTON_NEGATIVE:
-                    ((BaseActivity) o()).replaceFragment(CutFrag.class.getName(),
+                    ((BaseActivity) getActivity()).replaceFragment(CutFrag.class.getName(),
                             CropFrag.class.getName(),
                             CutFrag.createArgs(path, true, false, cutView.viewWidth, cutView.viewHeight));
                     break;

@@ -75,9 +75,9 @@ public class CutFrag extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle args = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         path = args.getString("path");
         isNewImage = args.getBoolean("isNewImage");
         crop = args.getBoolean("crop");
@@ -89,11 +89,11 @@ public class CutFrag extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((BaseActivity) o()).h().b();
-        ((BaseActivity) o()).h().a(true);
-        ((BaseActivity) o()).h().a(R.string.cutPhoto);
-        ((BaseActivity) o()).setShareVisible(true);
-        ((BaseActivity) o()).setDeleteVisible(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.cutPhoto);
+        ((BaseActivity) getActivity()).setShareVisible(true);
+        ((BaseActivity) getActivity()).setDeleteVisible(true);
 
         // Init views
         View view = inflater.inflate(R.layout.frag_cut, container, false);
@@ -102,10 +102,10 @@ public class CutFrag extends Fragment {
     }
 
     @Override
-    public void h() {
-        ((BaseActivity) o()).setShareVisible(false);
-        ((BaseActivity) o()).setDeleteVisible(false);
-        super.h();
+    public void onDestroyView() {
+        ((BaseActivity) getActivity()).setShareVisible(false);
+        ((BaseActivity) getActivity()).setDeleteVisible(false);
+        super.onDestroyView();
     }
 
     @Override
@@ -182,10 +182,10 @@ public class CutFrag extends Fragment {
         } else if (resultPath == null) {
             // Saved once: a recreated view keeps the file it has. A null result from saveBitmap
             // skips the media scan and turns openPaste, share and saveAndExit into no-ops.
-            File f = imageStore.createFile(imageStore.FILE_EXTENSION, o(), "Cut");
+            File f = imageStore.createFile(imageStore.FILE_EXTENSION, getActivity(), "Cut");
             resultPath = imageStore.saveBitmap(bitmap, f.getPath());
             if (resultPath != null) {
-                imageStore.scanFile(o(), resultPath);
+                imageStore.scanFile(getActivity(), resultPath);
             }
         }
 
@@ -201,7 +201,7 @@ public class CutFrag extends Fragment {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivPaste:
-                ((MainActivity) o()).handleAction("GALLERY");
+                ((MainActivity) getActivity()).handleAction("GALLERY");
                 break;
         }
 
@@ -212,13 +212,13 @@ public class CutFrag extends Fragment {
      */
     public void openPaste(String bottomPath) {
         if (resultPath != null)
-            ((BaseActivity) o()).replaceFragment(PasteFrag.class.getName(), j(),
+            ((BaseActivity) getActivity()).replaceFragment(PasteFrag.class.getName(), getTag(),
                     PasteFrag.createArgs(bottomPath, resultPath));
     }
 
     public void share() {
         if (resultPath != null)
-            shareHelper.share(o(), resultPath, null);
+            shareHelper.share(getActivity(), resultPath, null);
     }
 
     /**
@@ -228,8 +228,8 @@ public class CutFrag extends Fragment {
     public void saveAndExit() {
         if (resultPath != null) {
             imageStore.deleteFile(resultPath);
-            imageStore.removeFromMediaStore(o().getContentResolver(), new File(resultPath));
-            o().onBackPressed();
+            imageStore.removeFromMediaStore(getActivity().getContentResolver(), new File(resultPath));
+            getActivity().onBackPressed();
         }
     }
 

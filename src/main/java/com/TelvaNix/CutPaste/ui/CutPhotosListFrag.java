@@ -40,7 +40,7 @@ public class CutPhotosListFrag extends Fragment {
     private Runnable loadTask = new Runnable() {
         @Override
         public void run() {
-            File dir = imageStore.getDir(o(), "Cut");
+            File dir = imageStore.getDir(getActivity(), "Cut");
             // Only non-empty files with the app's extension are listed.
             photoFiles = dir.listFiles(new FileFilter() {
                 @Override
@@ -54,8 +54,8 @@ public class CutPhotosListFrag extends Fragment {
             if (photoFiles != null) Collections.reverse(Arrays.asList(photoFiles));
             // The fragment may be detached by the time loading ends. In that case the result is
             // not shown.
-            if (o() != null) {
-                o().runOnUiThread(onLoaded);
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(onLoaded);
             }
         }
     };
@@ -73,16 +73,16 @@ public class CutPhotosListFrag extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         imageStore = ImageFileManager.getInstance();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((BaseActivity) o()).h().b();
-        ((BaseActivity) o()).h().a(true);
-        ((BaseActivity) o()).h().a(R.string.choosePhotoToRefine);
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.choosePhotoToRefine);
 
         // Init views
         View view = inflater.inflate(R.layout.frag_cut_photos_list, container, false);
@@ -93,7 +93,7 @@ public class CutPhotosListFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rvPaste.setLayoutManager(new GridLayoutManager(o(), 2));
+        rvPaste.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         a.a.a.a.a.g.a(rvPaste, 0);
 
         // The progress bar shows as soon as loading starts, and onLoaded hides it on the UI
@@ -105,13 +105,13 @@ public class CutPhotosListFrag extends Fragment {
     private void showPhotos() {
         if (photoFiles != null) {
             // Each cell is half the screen width, matching the two-column grid.
-            int size = AdManager.getInstance().getDisplayMetrics(o()).widthPixels / 2;
-            adapter = new CutImageAdapter(o(), photoFiles, size, new View.OnClickListener() {
+            int size = AdManager.getInstance().getDisplayMetrics(getActivity()).widthPixels / 2;
+            adapter = new CutImageAdapter(getActivity(), photoFiles, size, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The tapped view's tag is expected to hold its File.
                     File f = (File) v.getTag();
-                    ((BaseActivity) o()).replaceFragment(CutFrag.class.getName(),
+                    ((BaseActivity) getActivity()).replaceFragment(CutFrag.class.getName(),
                             CropFrag.class.getName(),
                             CutFrag.createArgs(f.getPath(), false, false, 0, 0));
                 }

@@ -44,7 +44,7 @@ public class DoneFrag extends Fragment {
     }
 
     /**
-     * The path is stored under the key "frameLayout", and b() reads the same key.
+     * The path is stored under the key "frameLayout", and onCreate() reads the same key.
      */
     public static Bundle createArgs(String path, int titleRes) {
         Bundle args = new Bundle();
@@ -54,20 +54,20 @@ public class DoneFrag extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        imagePath = k().getString("frameLayout");
-        titleRes = k().getInt("title");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imagePath = getArguments().getString("frameLayout");
+        titleRes = getArguments().getInt("title");
         shareHelper = AdManager.getInstance();
         clickDebouncer = ClickDebouncer.getInstance();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((BaseActivity) o()).h().b();
-        ((BaseActivity) o()).h().a(titleRes);
-        ((BaseActivity) o()).h().a(true);
-        ((BaseActivity) o()).setHomeVisible(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(titleRes);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).setHomeVisible(true);
 
         // Init views
         View view = inflater.inflate(R.layout.frag_done, container, false);
@@ -76,9 +76,9 @@ public class DoneFrag extends Fragment {
     }
 
     @Override
-    public void h() {
-        ((BaseActivity) o()).setHomeVisible(false);
-        super.h();
+    public void onDestroyView() {
+        ((BaseActivity) getActivity()).setHomeVisible(false);
+        super.onDestroyView();
     }
 
     @Override
@@ -111,29 +111,29 @@ public class DoneFrag extends Fragment {
                 // id.
                 switch (view.getId()) {
                     case R.id.fabHome:
-                        Intent intent = new Intent(o(), MainActivity.class);
+                        Intent intent = new Intent(getActivity(), MainActivity.class);
                         // With CLEAR_TOP, if MainActivity is already in the task, the activities
                         // above it are finished.
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        o().startActivity(intent);
+                        getActivity().startActivity(intent);
                         break;
                     case R.id.fabBack:
-                        o().c();
+                        getActivity().finish();
                         break;
                     case R.id.shareFacebook:
-                        shareHelper.shareFacebook(o(), imagePath, bottomlayout);
+                        shareHelper.shareFacebook(getActivity(), imagePath, bottomlayout);
                         break;
                     case R.id.shareTwitter:
-                        shareHelper.shareTwitter(o(), imagePath, bottomlayout);
+                        shareHelper.shareTwitter(getActivity(), imagePath, bottomlayout);
                         break;
                     case R.id.sharewhatsapp:
-                        shareHelper.shareWhatsapp(o(), imagePath, bottomlayout);
+                        shareHelper.shareWhatsapp(getActivity(), imagePath, bottomlayout);
                         break;
                     case R.id.shareInsta:
-                        shareHelper.shareInstagram(o(), imagePath, bottomlayout);
+                        shareHelper.shareInstagram(getActivity(), imagePath, bottomlayout);
                         break;
                     case R.id.share:
-                        shareHelper.share(o(), imagePath, null);
+                        shareHelper.share(getActivity(), imagePath, null);
                         break;
                 }
             }
@@ -144,8 +144,8 @@ public class DoneFrag extends Fragment {
      * Same action as the fabHome button.
      */
     public void goHome() {
-        Intent intent = new Intent(o(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        o().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 }

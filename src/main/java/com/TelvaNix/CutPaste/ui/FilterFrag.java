@@ -78,21 +78,21 @@ public class FilterFrag extends Fragment
 		@Override
 		public void get(final Bitmap bitmap)
 		{
-			// When o() is null the result is dropped before any file is written.
-			if(o() == null)
+			// When getActivity() is null the result is dropped before any file is written.
+			if(getActivity() == null)
 			{
 				return;
 			}
 
 			// path can be null; the UI step below then only hides the progress bar.
-			final String path = imageStorage.saveBitmap(bitmap,imageStorage.createFile(".jpg",o()).getPath());
+			final String path = imageStorage.saveBitmap(bitmap,imageStorage.createFile(".jpg",getActivity()).getPath());
 
 			// Recycled as soon as it is written, so the bitmap must not be used after this line.
 			bitmap.recycle();
 
 			// Android requires view changes on the UI thread, so the progress bar and navigation
 			// are updated through runOnUiThread.
-			o().runOnUiThread(new Runnable()
+			getActivity().runOnUiThread(new Runnable()
 			{
 				@Override
 				public void run()
@@ -101,9 +101,9 @@ public class FilterFrag extends Fragment
 
 					if(path != null)
 					{
-						imageStorage.scanFile(o(), path);
+						imageStorage.scanFile(getActivity(), path);
 
-						((BaseActivity) o()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(path, R.string.saved));
+						((BaseActivity) getActivity()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(path, R.string.saved));
 					}
 				}
 			});
@@ -118,12 +118,12 @@ public class FilterFrag extends Fragment
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.b(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		// The key must match the one written by newInstance.
-		sourcePath = k().getString("source");
+		sourcePath = getArguments().getString("source");
 		scrollPosition = 0;
 
 		imageStorage = ImageFileManager.getInstance();
@@ -139,10 +139,10 @@ public class FilterFrag extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		((BaseActivity) o()).h().b();
-		((BaseActivity) o()).h().a(true);
-		((BaseActivity) o()).h().a(R.string.photoFilters);
-		((BaseActivity) o()).setSaveVisible(true);
+		((BaseActivity) getActivity()).getSupportActionBar().show();
+		((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.photoFilters);
+		((BaseActivity) getActivity()).setSaveVisible(true);
 
 		View v = inflater.inflate(R.layout.frag_filter,container,false);
 		ButterKnife.bind(this,v);
@@ -151,10 +151,10 @@ public class FilterFrag extends Fragment
 	}
 
 	@Override
-	public void h()
+	public void onDestroyView()
 	{
-		((BaseActivity) o()).setSaveVisible(false);
-		super.h();
+		((BaseActivity) getActivity()).setSaveVisible(false);
+		super.onDestroyView();
 	}
 
 	@Override
@@ -178,11 +178,11 @@ public class FilterFrag extends Fragment
 			}
 		});
 
-		rvFilters.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+		rvFilters.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 		// The adapter outlives view recreation, so its listener and labels are set up only once.
 		if(filterAdapter == null)
 		{
-			filterAdapter = new FilterAdapter(o(), progressBar, FilterPresets.presetFilters, new SelectionListener()
+			filterAdapter = new FilterAdapter(getActivity(), progressBar, FilterPresets.presetFilters, new SelectionListener()
 			{
 				@Override
 				public void onSelected(Object item)

@@ -58,7 +58,7 @@ public class GalleryFrag extends Fragment
 		@Override
 		public void run()
 		{
-			File[] files = new File(StoragePaths.getInstance().getSaveDirectory(o())).listFiles();
+			File[] files = new File(StoragePaths.getInstance().getSaveDirectory(getActivity())).listFiles();
 
 			if(mediaItems == null)
 			{
@@ -91,10 +91,10 @@ public class GalleryFrag extends Fragment
 
 			Collections.sort(mediaItems,new NewestFirstComparator());
 
-			// No UI update is posted when o() is null.
-			if(o() != null)
+			// No UI update is posted when getActivity() is null.
+			if(getActivity() != null)
 			{
-				o().runOnUiThread(updateUiTask);
+				getActivity().runOnUiThread(updateUiTask);
 			}
 		}
 	};
@@ -120,7 +120,7 @@ public class GalleryFrag extends Fragment
 			args.putInt("pos",indexOfItem(s));
 			args.putParcelableArrayList("list",mediaItems);
 
-			((BaseActivity) o()).replaceFragment(DoneFrag.class.getName(),j(),DoneFrag.createArgs(s.getPath(),R.string.yourCreations));
+			((BaseActivity) getActivity()).replaceFragment(DoneFrag.class.getName(),getTag(),DoneFrag.createArgs(s.getPath(),R.string.yourCreations));
 		}
 
 		@Override
@@ -146,9 +146,9 @@ public class GalleryFrag extends Fragment
 		View v = inflater.inflate(R.layout.frag_gallery,container,false);
 		ButterKnife.bind(this,v);
 
-		((MainActivity) o()).h().b();
-		((MainActivity) o()).h().a(true);
-		((MainActivity) o()).h().a(R.string.yourCreations);
+		((MainActivity) getActivity()).getSupportActionBar().show();
+		((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		((MainActivity) getActivity()).getSupportActionBar().setTitle(R.string.yourCreations);
 		return v;
 	}
 
@@ -170,34 +170,34 @@ public class GalleryFrag extends Fragment
 	}
 
 	@Override
-	public void h()
+	public void onDestroyView()
 	{
 		setActionsEnabled(false);
 
-		super.h();
+		super.onDestroyView();
 	}
 
 	private void setActionsEnabled(boolean enable)
 	{
 		if(enable)
 		{
-			((BaseActivity) o()).setDeleteVisible(true);
+			((BaseActivity) getActivity()).setDeleteVisible(true);
 		}
 		else
 		{
-			((BaseActivity) o()).setDeleteVisible(false);
+			((BaseActivity) getActivity()).setDeleteVisible(false);
 		}
 	}
 
 	/**
-	 * With nothing selected this calls q().b(); otherwise it only clears the selection and hides
+	 * With nothing selected this calls getFragmentManager().popBackStack(); otherwise it only clears the selection and hides
 	 * delete.
 	 */
 	public void clearSelectionOrExit()
 	{
 		if (adapter == null || adapter.selectedItems == null || adapter.selectedItems.size() == 0)
 		{
-			q().b();
+			getFragmentManager().popBackStack();
 		}
 		else
 		{
@@ -223,7 +223,7 @@ public class GalleryFrag extends Fragment
 
 			if(adapter == null)
 			{
-				adapter = new GalleryAdapter(o(), mediaItems, itemListener, true);
+				adapter = new GalleryAdapter(getActivity(), mediaItems, itemListener, true);
 			}
 
 			// The adapter is attached once; later refreshes go through adapter.c().
@@ -266,11 +266,11 @@ public class GalleryFrag extends Fragment
 
 	private void showDeleteDialog()
 	{
-		AlertDialog.Builder builder = new AlertDialog.Builder(o());
-		builder.setTitle(a(R.string.do_you_want_to_delete));
-		builder.setMessage(a(R.string.this_photo_will_deleted_permanently));
-		builder.setNegativeButton(a(R.string.cancel), null);
-		builder.setPositiveButton(a(R.string.ok), new DialogInterface.OnClickListener()
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+		builder.setTitle(getString(R.string.do_you_want_to_delete));
+		builder.setMessage(getString(R.string.this_photo_will_deleted_permanently));
+		builder.setNegativeButton(getString(R.string.cancel), null);
+		builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener()
 		{
 			@Override
 			public void onClick(DialogInterface dialog, int which)
@@ -281,7 +281,7 @@ public class GalleryFrag extends Fragment
 					ImageFileManager.getInstance().deleteFile(s.getPath());
 					mediaItems.remove(s);
 					adapter.c();
-					ImageFileManager.getInstance().removeFromMediaStore(o().getContentResolver(),new File(s.getPath()));
+					ImageFileManager.getInstance().removeFromMediaStore(getActivity().getContentResolver(),new File(s.getPath()));
 				}
 
 				adapter.selectedItems.clear();

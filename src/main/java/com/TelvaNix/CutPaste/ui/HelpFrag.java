@@ -17,7 +17,7 @@ import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.base.BaseActivity;
 
 /**
- * Plays the help video full screen with the ad hidden; h() clears the flag and shows the ad again.
+ * Plays the help video full screen with the ad hidden; onDestroyView() clears the flag and shows the ad again.
  */
 public class HelpFrag extends Fragment
 {
@@ -27,10 +27,10 @@ public class HelpFrag extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		o().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		((BaseActivity) o()).h().c();
+		getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		((BaseActivity) getActivity()).getSupportActionBar().hide();
 
-		((SubActivity) o()).setAdVisible(false);
+		((SubActivity) getActivity()).setAdVisible(false);
 
 		View v = inflater.inflate(R.layout.frag_help, container, false);
 		ButterKnife.bind(this, v);
@@ -38,11 +38,11 @@ public class HelpFrag extends Fragment
 	}
 
 	@Override
-	public void h()
+	public void onDestroyView()
 	{
-		o().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		((SubActivity) o()).setAdVisible(true);
-		super.h();
+		getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		((SubActivity) getActivity()).setAdVisible(true);
+		super.onDestroyView();
 	}
 
 	@Override
@@ -52,15 +52,15 @@ public class HelpFrag extends Fragment
 
 		// An android.resource URI addresses a resource in this app's own package by the number
 		// after the slash.
-		String uri = "android.resource://" + o().getPackageName() + "/2131689472";
+		String uri = "android.resource://" + getActivity().getPackageName() + "/2131689472";
 		videoView.setVideoURI(Uri.parse(uri));
-		// When playback ends, o().c() is called.
+		// When playback ends, getActivity().finish() is called.
 		videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
 		{
 			@Override
 			public void onCompletion(MediaPlayer mp)
 			{
-				o().c();
+				getActivity().finish();
 			}
 		});
 		videoView.start();

@@ -1,7 +1,7 @@
 package com.TelvaNix.CutPaste.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,22 +18,22 @@ import com.startapp.android.publish.ads.banner.Banner;
 
 /**
  * Home screen. While it is shown, the window is fullscreen and the activity's own banner is
- * hidden; h() undoes both. Button taps go to MainActivity.handleAction or open a fragment
+ * hidden; onDestroyView() undoes both. Button taps go to MainActivity.handleAction or open a fragment
  * directly.
  */
-public class HomeFrag extends g {
+public class HomeFrag extends Fragment {
     @BindView
     Banner adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // These settings last until h() reverses them, so any change here needs a matching change
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // These settings last until onDestroyView() reverses them, so any change here needs a matching change
         // there.
-        o().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ((BaseActivity) o()).h().c();
-        ((BaseActivity) o()).h().a(false);
-        ((BaseActivity) o()).h().a(R.string.app_name);
-        ((MainActivity) o()).setAdVisibility(false);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ((BaseActivity) getActivity()).getSupportActionBar().hide();
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.app_name);
+        ((MainActivity) getActivity()).setAdVisibility(false);
         View view = inflater.inflate(R.layout.frag_home, container, false);
         ButterKnife.a(this, view);
         // Must run after ButterKnife binding, because adView is assigned by the binding.
@@ -46,7 +46,7 @@ public class HomeFrag extends g {
      * takes no space.
      */
     public void updateAdVisibility() {
-        if (AdManager.getInstance().shouldShowAds(o())) {
+        if (AdManager.getInstance().shouldShowAds(getActivity())) {
             adView.setVisibility(View.VISIBLE);
         } else {
             adView.setVisibility(View.GONE);
@@ -54,13 +54,13 @@ public class HomeFrag extends g {
     }
 
     /**
-     * Restores the activity banner and clears fullscreen before super, reversing what a() set.
+     * Restores the activity banner and clears fullscreen before super, reversing what onCreateView() set.
      */
     @Override
-    public void h() {
-        ((MainActivity) o()).setAdVisibility(true);
-        o().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        super.h();
+    public void onDestroyView() {
+        ((MainActivity) getActivity()).setAdVisibility(true);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onDestroyView();
     }
 
     @OnClick
@@ -69,26 +69,26 @@ public class HomeFrag extends g {
         // does nothing.
         switch (view.getId()) {
             case R.id.ivCut:
-                ((MainActivity) o()).handleAction("GALLERY");
+                ((MainActivity) getActivity()).handleAction("GALLERY");
                 break;
             case R.id.ivCutList:
-                ((MainActivity) o()).handleAction("CUT_LIST");
+                ((MainActivity) getActivity()).handleAction("CUT_LIST");
                 break;
             case R.id.ivPaste:
-                ((MainActivity) o()).handleAction("ACTION_PASTE");
+                ((MainActivity) getActivity()).handleAction("ACTION_PASTE");
                 break;
             case R.id.ivCollage:
-                ((MainActivity) o()).handleAction("ACTION_GO_TO_COLLAGE");
+                ((MainActivity) getActivity()).handleAction("ACTION_GO_TO_COLLAGE");
                 break;
             case R.id.ivCreations:
-                ((MainActivity) o()).handleAction("ACTION_MY_WORK");
+                ((MainActivity) getActivity()).handleAction("ACTION_MY_WORK");
                 break;
             case R.id.ivMoreTools:
-                ((BaseActivity) o()).replaceFragment(MoreFrag.class.getName(), j(), null);
+                ((BaseActivity) getActivity()).replaceFragment(MoreFrag.class.getName(), getTag(), null);
                 break;
             case R.id.tvPrivacyPolicy:
-                ((BaseActivity) o()).startSubActivity(WebviewFrag.class.getName(),
-                        WebviewFrag.createArguments(a(R.string.privacyPolicyUrl)));
+                ((BaseActivity) getActivity()).startSubActivity(WebviewFrag.class.getName(),
+                        WebviewFrag.createArguments(getString(R.string.privacyPolicyUrl)));
                 break;
         }
     }
@@ -98,11 +98,11 @@ public class HomeFrag extends g {
      * path is available.
      */
     public void showPasteFrag(String filePath) {
-        ((BaseActivity) o()).replaceFragment(PasteFrag.class.getName(), j(), PasteFrag.createArgs(filePath, null));
+        ((BaseActivity) getActivity()).replaceFragment(PasteFrag.class.getName(), getTag(), PasteFrag.createArgs(filePath, null));
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
     }
 }

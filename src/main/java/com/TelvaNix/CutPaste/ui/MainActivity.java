@@ -93,8 +93,8 @@ public class MainActivity extends BaseActivity {
         // below.
         ButterKnife.a(this);
         initAds();
-        a(toolbar);
-        h().c();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().hide();
         adManager = AdManager.getInstance();
         imagePicker = ImageFileManager.getInstance();
         // The initial banner state; setAdVisibility changes it later.
@@ -161,11 +161,11 @@ public class MainActivity extends BaseActivity {
                     // More than one of these may be found. The chain below sets the precedence.
                     // Example: ACTION_PASTE picked from home, with no Paste or Cut fragment found,
                     // opens PasteFrag; GALLERY from home opens CropFrag.
-                    CutFrag cutFrag = (CutFrag) g().a(CutFrag.class.getName());
-                    PasteFrag pasteFrag = (PasteFrag) g().a(PasteFrag.class.getName());
-                    HomeFrag homeFrag = (HomeFrag) g().a(HomeFrag.class.getName());
-                    CollageFrag collageFrag = (CollageFrag) g().a(CollageFrag.class.getName());
-                    MoreFrag moreFrag = (MoreFrag) g().a(MoreFrag.class.getName());
+                    CutFrag cutFrag = (CutFrag) getSupportFragmentManager().findFragmentByTag(CutFrag.class.getName());
+                    PasteFrag pasteFrag = (PasteFrag) getSupportFragmentManager().findFragmentByTag(PasteFrag.class.getName());
+                    HomeFrag homeFrag = (HomeFrag) getSupportFragmentManager().findFragmentByTag(HomeFrag.class.getName());
+                    CollageFrag collageFrag = (CollageFrag) getSupportFragmentManager().findFragmentByTag(CollageFrag.class.getName());
+                    MoreFrag moreFrag = (MoreFrag) getSupportFragmentManager().findFragmentByTag(MoreFrag.class.getName());
                     if (moreFrag != null && pendingAction != null && pendingAction.equals("GALLERY")) {
                         pendingAction = null;
                         moreFrag.openCategoryFrag(filePath);
@@ -201,16 +201,16 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        PasteFrag pasteFrag = (PasteFrag) g().a(PasteFrag.class.getName());
-        GalleryFrag galleryFrag = (GalleryFrag) g().a(GalleryFrag.class.getName());
-        CollageFrag collageFrag = (CollageFrag) g().a(CollageFrag.class.getName());
-        // Back goes first to a Paste, Gallery or Collage fragment whose v() is true. Only
+        PasteFrag pasteFrag = (PasteFrag) getSupportFragmentManager().findFragmentByTag(PasteFrag.class.getName());
+        GalleryFrag galleryFrag = (GalleryFrag) getSupportFragmentManager().findFragmentByTag(GalleryFrag.class.getName());
+        CollageFrag collageFrag = (CollageFrag) getSupportFragmentManager().findFragmentByTag(CollageFrag.class.getName());
+        // Back goes first to a Paste, Gallery or Collage fragment that is visible. Only
         // otherwise does the default back handling run.
-        if (pasteFrag != null && pasteFrag.v()) {
+        if (pasteFrag != null && pasteFrag.isVisible()) {
             pasteFrag.handleBack();
-        } else if (galleryFrag != null && galleryFrag.v()) {
+        } else if (galleryFrag != null && galleryFrag.isVisible()) {
             galleryFrag.clearSelectionOrExit();
-        } else if (collageFrag != null && collageFrag.v()) {
+        } else if (collageFrag != null && collageFrag.isVisible()) {
             collageFrag.handleBack();
         } else {
             super.onBackPressed();

@@ -1,7 +1,7 @@
 package com.TelvaNix.CutPaste.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.TelvaNix.CutPaste.base.BaseActivity;
  * Lists extra tools. A tap records the category and asks MainActivity to open the gallery.
  * MainActivity then calls openCategoryFrag with the picked path.
  */
-public class MoreFrag extends g {
+public class MoreFrag extends Fragment {
     /**
      * Set before handleAction so it is ready when the picked image arrives. If no tool was tapped
      * it is null, and the switch in openCategoryFrag throws NullPointerException.
@@ -24,10 +24,10 @@ public class MoreFrag extends g {
     private Category selectedCategory;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((BaseActivity) o()).h().b();
-        ((BaseActivity) o()).h().a(true);
-        ((BaseActivity) o()).h().a(R.string.moreTools);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.moreTools);
         View view = inflater.inflate(R.layout.frag_more, container, false);
         ButterKnife.a(this, view);
         return view;
@@ -38,19 +38,19 @@ public class MoreFrag extends g {
         switch (view.getId()) {
             case R.id.tvFilter:
                 selectedCategory = Category.FILTER;
-                ((MainActivity) o()).handleAction("GALLERY");
+                ((MainActivity) getActivity()).handleAction("GALLERY");
                 break;
             case R.id.tvStickers:
                 selectedCategory = Category.STICKER;
-                ((MainActivity) o()).handleAction("GALLERY");
+                ((MainActivity) getActivity()).handleAction("GALLERY");
                 break;
             case R.id.tvFrames:
                 selectedCategory = Category.FRAMES;
-                ((MainActivity) o()).handleAction("GALLERY");
+                ((MainActivity) getActivity()).handleAction("GALLERY");
                 break;
             case R.id.tvMemes:
                 selectedCategory = Category.MEMES;
-                ((MainActivity) o()).handleAction("GALLERY");
+                ((MainActivity) getActivity()).handleAction("GALLERY");
                 break;
         }
     }
@@ -62,16 +62,16 @@ public class MoreFrag extends g {
     public void openCategoryFrag(String filePath) {
         switch (selectedCategory) {
             case FILTER:
-                ((BaseActivity) o()).replaceFragment(FilterFrag.class.getName(), j(), FilterFrag.newInstance(filePath));
+                ((BaseActivity) getActivity()).replaceFragment(FilterFrag.class.getName(), getTag(), FilterFrag.newInstance(filePath));
                 break;
             case STICKER:
-                ((BaseActivity) o()).replaceFragment(PasteFrag.class.getName(), j(), PasteFrag.createArgsWithFlags(filePath, true, false));
+                ((BaseActivity) getActivity()).replaceFragment(PasteFrag.class.getName(), getTag(), PasteFrag.createArgsWithFlags(filePath, true, false));
                 break;
             case FRAMES:
-                ((BaseActivity) o()).replaceFragment(BorderFrag.class.getName(), j(), BorderFrag.newArguments(filePath));
+                ((BaseActivity) getActivity()).replaceFragment(BorderFrag.class.getName(), getTag(), BorderFrag.newArguments(filePath));
                 break;
             case MEMES:
-                ((BaseActivity) o()).replaceFragment(PasteFrag.class.getName(), j(), PasteFrag.createArgsWithFlags(filePath, false, true));
+                ((BaseActivity) getActivity()).replaceFragment(PasteFrag.class.getName(), getTag(), PasteFrag.createArgsWithFlags(filePath, false, true));
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
@@ -45,7 +45,7 @@ import java.util.Collections;
  * Editing screen that layers cut-out images, stickers and text over a background photo.
  * stickerMode and textMode hide the tools that do not apply.
  */
-public class PasteFrag extends g {
+public class PasteFrag extends Fragment {
 
     @BindView(R.id.flMain) FrameLayout flMain;
     @BindView(R.id.ivMain) ImageView ivMain;
@@ -70,7 +70,7 @@ public class PasteFrag extends g {
     private Point containerSize;
 
     /**
-     * Pairs with b(): keys "path" and "cutPicPath" must match the reads there. A null cutPicPath
+     * Pairs with onCreate(): keys "path" and "cutPicPath" must match the reads there. A null cutPicPath
      * adds no draggable image on start.
      */
     public static Bundle createArgs(String picPath, String cutPicPath) {
@@ -81,7 +81,7 @@ public class PasteFrag extends g {
     }
 
     /**
-     * cutPicPath is always null here. If both flags are true, stickerMode wins, because a() tests
+     * cutPicPath is always null here. If both flags are true, stickerMode wins, because onViewCreated() tests
      * it first.
      */
     public static Bundle createArgsWithFlags(String picPath, boolean isSticker, boolean isText){
@@ -91,13 +91,13 @@ public class PasteFrag extends g {
         return args;
     }
 
-    @Override public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        picPath = k().getString("path");
-        cutPicPath = k().getString("cutPicPath");
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        picPath = getArguments().getString("path");
+        cutPicPath = getArguments().getString("cutPicPath");
         // Missing flags stay false, so arguments built by createArgs open the full paste screen.
-        if(k().containsKey("isSticker")) stickerMode = k().getBoolean("isSticker");
-        if(k().containsKey("isText")) textMode = k().getBoolean("isText");
+        if(getArguments().containsKey("isSticker")) stickerMode = getArguments().getBoolean("isSticker");
+        if(getArguments().containsKey("isText")) textMode = getArguments().getBoolean("isText");
 
         imageStore = ImageFileManager.getInstance();
         screenUtil = AdManager.getInstance();
@@ -105,13 +105,13 @@ public class PasteFrag extends g {
     }
 
     /**
-     * Turns the save action on. h() turns it off again.
+     * Turns the save action on. onDestroyView() turns it off again.
      */
-    @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((BaseActivity)o()).h().b();
-        ((BaseActivity)o()).h().a(true);
-        ((BaseActivity)o()).h().a(R.string.paste);
-        ((BaseActivity)o()).setSaveVisible(true);
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((BaseActivity)getActivity()).getSupportActionBar().show();
+        ((BaseActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity)getActivity()).getSupportActionBar().setTitle(R.string.paste);
+        ((BaseActivity)getActivity()).setSaveVisible(true);
 
         View view = inflater.inflate(R.layout.frag_paste, container, false);
         ButterKnife.a(this, view);
@@ -119,13 +119,13 @@ public class PasteFrag extends g {
         return view;
     }
 
-    @Override public void h() {
-        ((BaseActivity)o()).setSaveVisible(false);
-        super.h();
+    @Override public void onDestroyView() {
+        ((BaseActivity)getActivity()).setSaveVisible(false);
+        super.onDestroyView();
     }
 
-    @Override public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The bitmap must be decoded before applySize runs, because the container is sized from
         // its dimensions.
@@ -133,12 +133,12 @@ public class PasteFrag extends g {
         ivBg.setImageBitmap(bgBitmap);
 
         if(stickerMode){
-            ((BaseActivity)o()).h().a(R.string.sticker);
+            ((BaseActivity)getActivity()).getSupportActionBar().setTitle(R.string.sticker);
             ivPaste.setVisibility(View.GONE);
             ivAddPhoto.setVisibility(View.GONE);
             ivText.setVisibility(View.GONE);
         }else if(textMode){
-            ((BaseActivity)o()).h().a(R.string.memeCreator);
+            ((BaseActivity)getActivity()).getSupportActionBar().setTitle(R.string.memeCreator);
             ivPaste.setVisibility(View.GONE);
             ivAddPhoto.setVisibility(View.GONE);
             ivSticker.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class PasteFrag extends g {
         else applySize(flMain);
 
         //setup recycler
-        rvPaste.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+        rvPaste.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         a.a.a.a.a.g.a(rvPaste, 1);
 
         // Directory listing runs off the UI thread. The progress bar stays visible until
@@ -192,8 +192,8 @@ public class PasteFrag extends g {
     private void setupCutAdapter(){
         if(cutFiles != null) {
             // Thumbnails are 100 dp high.
-            int thumbHeight = AdManager.getInstance().dpToPx(o(), 100f);
-            cutAdapter = new CutImageAdapter(o(), cutFiles, thumbHeight, new View.OnClickListener() {
+            int thumbHeight = AdManager.getInstance().dpToPx(getActivity(), 100f);
+            cutAdapter = new CutImageAdapter(getActivity(), cutFiles, thumbHeight, new View.OnClickListener() {
                 @Override public void onClick(View view) {
                     File file = (File) view.getTag();
                     addImageFromPath(file.getPath());
@@ -209,7 +209,7 @@ public class PasteFrag extends g {
      */
     private Runnable loadFilesTask = new Runnable() {
         @Override public void run() {
-            File dir = imageStore.getDir(o(), "Cut");
+            File dir = imageStore.getDir(getActivity(), "Cut");
             cutFiles = dir.listFiles(new FileFilter() {
                 @Override public boolean accept(File pathname) {
                     return pathname.isFile()
@@ -220,8 +220,8 @@ public class PasteFrag extends g {
             // Arrays.asList writes through to the array, so this reverses cutFiles in place. A
             // null listing is left as it is.
             if(cutFiles != null) Collections.reverse(Arrays.asList(cutFiles));
-            // Skipped when o() is null, so the adapter is never set up in that case.
-            if(o() != null) o().runOnUiThread(onFilesLoaded);
+            // Skipped when getActivity() is null, so the adapter is never set up in that case.
+            if(getActivity() != null) getActivity().runOnUiThread(onFilesLoaded);
         }
     };
 
@@ -286,7 +286,7 @@ public class PasteFrag extends g {
                 pasteHelper.show(rvPaste, null);
                 break;
             case R.id.ivAddPhoto:
-                ((MainActivity)o()).handleAction("GALLERY");
+                ((MainActivity)getActivity()).handleAction("GALLERY");
                 break;
             case R.id.ivText:
                 showTextSheet();
@@ -302,7 +302,7 @@ public class PasteFrag extends g {
      * half scale.
      */
     public void addImageFromPath(String imagePath){
-        ImageView iv = new ImageView(o());
+        ImageView iv = new ImageView(getActivity());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ivMain.getLayoutParams());
 
         //shrink by 50% on add
@@ -317,16 +317,16 @@ public class PasteFrag extends g {
 
     private void showTextSheet(){
         TextBottomSheet sheet = new TextBottomSheet();
-        sheet.a(r(), TextBottomSheet.class.getName());
+        sheet.show(getChildFragmentManager(), TextBottomSheet.class.getName());
     }
 
     private void showStickerSheet(){
         StickerBottomSheet sheet = new StickerBottomSheet();
-        sheet.a(r(), StickerBottomSheet.class.getName());
+        sheet.show(getChildFragmentManager(), StickerBottomSheet.class.getName());
     }
 
     public void addSticker(int drawableResId){
-        Drawable bitmapDrawable = android.support.v4.content.a_2.a(o(), drawableResId);
+        Drawable bitmapDrawable = android.support.v4.content.a_2.a(getActivity(), drawableResId);
         d drawableSticker = new d(bitmapDrawable);
 
         stickerView.d(drawableSticker);
@@ -338,12 +338,12 @@ public class PasteFrag extends g {
     public void addTextSticker(String sText, int sColor, String sFontPath, int sShadowColor){
         if(TextUtils.isEmpty(sText)) return ;
 
-        j textSticker = new j(o());
+        j textSticker = new j(getActivity());
         textSticker.a(sText);
         textSticker.a(sColor);
         textSticker.b(sShadowColor);
         textSticker.b();
-        textSticker.a(Typeface.createFromAsset(o().getAssets(), sFontPath));
+        textSticker.a(Typeface.createFromAsset(getActivity().getAssets(), sFontPath));
         textSticker.a(Layout.Alignment.ALIGN_CENTER);
 
         stickerView.d(textSticker);
@@ -357,27 +357,27 @@ public class PasteFrag extends g {
     public void saveImage(){
         stickerView.a(false);
         final Bitmap bitmap = imageStore.captureView(flMain);
-        File file = imageStore.createFile(".jpg", o());
+        File file = imageStore.createFile(".jpg", getActivity());
         final String savedFile = imageStore.saveBitmap(bitmap, file.getPath());
         bitmap.recycle();
         stickerView.a(true);
         if(savedFile != null) {
-            imageStore.scanFile(o(), savedFile);
-            final Toast toast = Toast.makeText(o(), R.string.saved, Toast.LENGTH_SHORT);
+            imageStore.scanFile(getActivity(), savedFile);
+            final Toast toast = Toast.makeText(getActivity(), R.string.saved, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0,0);
             toast.show();
-            ((BaseActivity)o()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(savedFile, R.string.saved));
+            ((BaseActivity)getActivity()).startSubActivityWithAd(DoneFrag.class.getName(), DoneFrag.createArgs(savedFile, R.string.saved));
         }
     }
 
     /**
-     * A true Boolean stored under this tag makes back hide the list. Otherwise q().b() runs.
+     * A true Boolean stored under this tag makes back hide the list. Otherwise getFragmentManager().popBackStack() runs.
      */
     public void handleBack(){
         Object tag = rvPaste.getTag(R.string.action_settings);
         if(tag != null && (boolean)tag){
             pasteHelper.hide(rvPaste, null);
         }
-        else q().b();
+        else getFragmentManager().popBackStack();
     }
 }

@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity {
 
     public void startMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
-        c();
+        finish();
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

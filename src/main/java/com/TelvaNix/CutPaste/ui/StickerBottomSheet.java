@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.b;
+import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -27,7 +27,7 @@ import com.TelvaNix.CutPaste.util.SelectionListener;
  * Sheet that lists sticker categories and then the stickers in the chosen one, in a single
  * RecyclerView.
  */
-public class StickerBottomSheet extends b {
+public class StickerBottomSheet extends BottomSheetDialogFragment {
 
     @BindView(R.id.rvSticker) RecyclerView rvSticker;
     @BindView(R.id.fabBack) ImageView fabBack;
@@ -40,29 +40,29 @@ public class StickerBottomSheet extends b {
     private GridLayoutManager catLayoutManager, stickerLayoutManager;
 
     @Override @SuppressLint("RestrictedApi")
-    public void a(Dialog dialog, int style) {
-        super.a(dialog,style);
-        View contentView = View.inflate(m(), R.layout.bottomsheet_sticker, null);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View contentView = View.inflate(getContext(), R.layout.bottomsheet_sticker, null);
 
         dialog.setContentView(contentView);
         ButterKnife.a(this, contentView);
         // Assumes the content's parent is laid out in a CoordinatorLayout. The callback is
         // attached only when that parent's behavior is a BottomSheetBehavior.
-        CoordinatorLayout.e params = (CoordinatorLayout.e) ((View) contentView.getParent()).getLayoutParams();
-        CoordinatorLayout.b behavior = params.b();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             BottomSheetBehavior<View> bottomSheetBehavior = (BottomSheetBehavior<View>) behavior;
-            bottomSheetBehavior.a(sheetCallback);
+            bottomSheetBehavior.setBottomSheetCallback(sheetCallback);
         }
 
         // Categories use 2 columns and stickers use 3. Swapping managers and adapters switches the
         // view between the two lists.
-        catLayoutManager = new GridLayoutManager(o(), 2);
-        stickerLayoutManager = new GridLayoutManager(o(), 3);
+        catLayoutManager = new GridLayoutManager(getActivity(), 2);
+        stickerLayoutManager = new GridLayoutManager(getActivity(), 3);
 
         // Created once and reused if this runs again.
         if(catAdapter == null) {
-            catAdapter = new StickerCatAdapter(o(), ResourceRegistry.stickerCategories, new SelectionListener() {
+            catAdapter = new StickerCatAdapter(getActivity(), ResourceRegistry.stickerCategories, new SelectionListener() {
                 @Override public void onSelected(Object object) {
                     StickerCategory category = (StickerCategory)object;
                     showCategory(category);
@@ -83,14 +83,14 @@ public class StickerBottomSheet extends b {
         tvCatName.setText(category.name);
 
         if(stickerAdapter == null) {
-            stickerAdapter = new StickerAdapter(o(), category.stickers, new SelectionListener() {
+            stickerAdapter = new StickerAdapter(getActivity(), category.stickers, new SelectionListener() {
                 @Override public void onSelected(Object object) {
                     int stickerRes = (int)object;
-                    // Routes by the target fragment's type. Any other target adds nothing, but c()
+                    // Routes by the target fragment's type. Any other target adds nothing, but dismiss()
                     // still runs.
-                    if(t() instanceof PasteFrag) ((PasteFrag)t()).addSticker(stickerRes);
-                    else if(t() instanceof CollageFrag) ((CollageFrag)t()).addDrawableSticker(stickerRes);
-                    c();
+                    if(getParentFragment() instanceof PasteFrag) ((PasteFrag)getParentFragment()).addSticker(stickerRes);
+                    else if(getParentFragment() instanceof CollageFrag) ((CollageFrag)getParentFragment()).addDrawableSticker(stickerRes);
+                    dismiss();
                 }
             });
         }
@@ -100,8 +100,8 @@ public class StickerBottomSheet extends b {
         rvSticker.setAdapter(stickerAdapter);
     }
 
-    private BottomSheetBehavior.a_2 sheetCallback = new BottomSheetBehavior.a_2() {
-        @Override public void a(View bottomSheet, int newState) {
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
+        @Override public void onStateChanged(View bottomSheet, int newState) {
             switch (newState){
                 case BottomSheetBehavior.STATE_COLLAPSED:
                     Log.d("BSB", "collapsed");
@@ -121,10 +121,10 @@ public class StickerBottomSheet extends b {
             }
         }
 
-        @Override public void a(View bottomSheet, float slideOffset) {
+        @Override public void onSlide(View bottomSheet, float slideOffset) {
             Log.d("BSB", "sliding "+slideOffset);
             // An offset of -1 is the fully hidden position in BottomSheetBehavior.
-            if(slideOffset == -1) c();
+            if(slideOffset == -1) dismiss();
         }
     };
 

@@ -29,8 +29,8 @@ public class SubActivity extends BaseActivity {
         ButterKnife.a(this);
         initAds();
 
-        a(toolbar);
-        h().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The intent must carry an action. It is both compared here and passed to replaceFragment
         // as the fragment name.

@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.b;
+import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ import com.TelvaNix.CutPaste.adapter.FontListAdapter;
 import com.TelvaNix.CutPaste.data.FontAssets;
 import com.TelvaNix.CutPaste.util.SelectionListener;
 
-public class TextBottomSheet extends b {
+public class TextBottomSheet extends BottomSheetDialogFragment {
     private int textColor = Color.WHITE;
     private int shadowColor = Color.BLACK;
     /**
@@ -47,35 +47,35 @@ public class TextBottomSheet extends b {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void a(Dialog dialog, int style) {
-        super.a(dialog, style);
-        View contentView = View.inflate(m(), R.layout.bottomsheet_text, null);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View contentView = View.inflate(getContext(), R.layout.bottomsheet_text, null);
         dialog.setContentView(contentView);
 
         ButterKnife.a(this, contentView);
 
         // The content view's parent must use CoordinatorLayout params, or this cast throws
         // ClassCastException. It has a parent only after setContentView above.
-        CoordinatorLayout.e params = (CoordinatorLayout.e) ((View) contentView.getParent()).getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
 
-        CoordinatorLayout.b behavior = params.b();
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
         // Only a BottomSheetBehavior gets sheetCallback. With any other behavior, or none, the
-        // sheet never reaches c() on hide.
+        // sheet never reaches dismiss() on hide.
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(sheetCallback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(sheetCallback);
         }
 
-        rvFonts.setLayoutManager(new GridLayoutManager(o(), 1, GridLayoutManager.HORIZONTAL, false));
-        FontListAdapter fontListAdapter = new FontListAdapter(o(), new SelectionListener() {
+        rvFonts.setLayoutManager(new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false));
+        FontListAdapter fontListAdapter = new FontListAdapter(getActivity(), new SelectionListener() {
             @Override
             public void onSelected(Object item) {
                 fontPath = (String) item;
-                textSelected.setTypeface(Typeface.createFromAsset(o().getAssets(), fontPath));
+                textSelected.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), fontPath));
             }
         });
         rvFonts.setAdapter(fontListAdapter);
-        rvColors.setLayoutManager(new GridLayoutManager(o(), 1, GridLayoutManager.HORIZONTAL, false));
-        ColorsListAdapter colorsListAdapter = new ColorsListAdapter(o(), new SelectionListener() {
+        rvColors.setLayoutManager(new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false));
+        ColorsListAdapter colorsListAdapter = new ColorsListAdapter(getActivity(), new SelectionListener() {
             @Override
             public void onSelected(Object item) {
                 textColor = (int) item;
@@ -84,8 +84,8 @@ public class TextBottomSheet extends b {
         });
         rvColors.setAdapter(colorsListAdapter);
 
-        rvShadow.setLayoutManager(new GridLayoutManager(o(), 1, GridLayoutManager.HORIZONTAL, false));
-        ColorsListAdapter shadowColorsListAdapter = new ColorsListAdapter(o(), new SelectionListener() {
+        rvShadow.setLayoutManager(new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false));
+        ColorsListAdapter shadowColorsListAdapter = new ColorsListAdapter(getActivity(), new SelectionListener() {
             @Override
             public void onSelected(Object item) {
                 shadowColor = (int) item;
@@ -102,7 +102,7 @@ public class TextBottomSheet extends b {
         g.a(rvColors, 1);
 
         //Init selected elements
-        textSelected.setTypeface(Typeface.createFromAsset(o().getAssets(), fontPath));
+        textSelected.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), fontPath));
         // Applying the defaults to the preview keeps it in step with the values sent on Done
         // before any selection is made.
         textSelected.setTextColor(textColor);
@@ -112,25 +112,25 @@ public class TextBottomSheet extends b {
     @OnClick
     void onClick(View view) {
         if (view.getId() == R.id.doneText) {
-            // The text is trimmed, so input that is empty or only spaces adds no sticker, but c()
+            // The text is trimmed, so input that is empty or only spaces adds no sticker, but dismiss()
             // is still called.
             String text = textSelected.getText().toString().trim();
             if (!TextUtils.isEmpty(text)) {
-                // Only PasteFrag and CollageFrag receive the sticker. Under any other t() the text
+                // Only PasteFrag and CollageFrag receive the sticker. Under any other parent fragment the text
                 // is dropped without notice.
-                if (t() instanceof PasteFrag) {
-                    ((PasteFrag) t()).addTextSticker(text, textColor, fontPath, shadowColor);
-                } else if (t() instanceof CollageFrag) {
-                    ((CollageFrag) t()).addTextSticker(text, textColor, fontPath, shadowColor);
+                if (getParentFragment() instanceof PasteFrag) {
+                    ((PasteFrag) getParentFragment()).addTextSticker(text, textColor, fontPath, shadowColor);
+                } else if (getParentFragment() instanceof CollageFrag) {
+                    ((CollageFrag) getParentFragment()).addTextSticker(text, textColor, fontPath, shadowColor);
                 }
             }
-            c();
+            dismiss();
         }
     }
 
-    private BottomSheetBehavior.a_2 sheetCallback = new BottomSheetBehavior.a_2() {
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void a(View bottomSheet, int newState) {
+        public void onStateChanged(View bottomSheet, int newState) {
             // Every branch only logs, and states not listed are ignored.
             switch (newState) {
                 case BottomSheetBehavior.STATE_HIDDEN:
@@ -152,12 +152,12 @@ public class TextBottomSheet extends b {
         }
 
         @Override
-        public void a(View bottomSheet, float slideOffset) {
+        public void onSlide(View bottomSheet, float slideOffset) {
             Log.d("BSB", "sliding " + slideOffset);
-            // BottomSheetBehavior reports -1 at the fully hidden position, so c() runs once the
+            // BottomSheetBehavior reports -1 at the fully hidden position, so dismiss() runs once the
             // sheet is swiped away.
             if (slideOffset == -1.0f) {
-                c();
+                dismiss();
             }
         }
     };

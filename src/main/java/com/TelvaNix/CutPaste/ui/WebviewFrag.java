@@ -1,7 +1,7 @@
 package com.TelvaNix.CutPaste.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.util.AdManager;
 
-public class WebviewFrag extends g {
+public class WebviewFrag extends Fragment {
 
     private String url;
 
@@ -31,7 +31,7 @@ public class WebviewFrag extends g {
     ProgressBar progressBar;
 
     /**
-     * The key "url" must match the one read in b(). Changing one without the other leaves url
+     * The key "url" must match the one read in onCreate(). Changing one without the other leaves url
      * null.
      */
     public static Bundle createArguments(String url) {
@@ -41,16 +41,16 @@ public class WebviewFrag extends g {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Bundle.getString returns null when the key is missing, so a fragment created without
         // createArguments loads a null url.
-        url = k().getString("url");
+        url = getArguments().getString("url");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((android.support.v7.app.c) o()).h().c();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().hide();
 
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.frag_webview, container, false);
@@ -62,11 +62,11 @@ public class WebviewFrag extends g {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // With no connection only the message is shown. The WebView is never configured or loaded,
         // and the progress bar keeps its layout state.
-        if (!AdManager.getInstance().isConnected(o())) {
+        if (!AdManager.getInstance().isConnected(getActivity())) {
             tvNoInternet.setVisibility(View.VISIBLE);
         } else {
             tvNoInternet.setVisibility(View.GONE);

@@ -4,11 +4,9 @@ package android.support.v7.app;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 
-public class c extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
 
-    /** setSupportActionBar */
-    public void a(Toolbar toolbar) { setActionBar(toolbar); }
+    public void setSupportActionBar(Toolbar toolbar) { setActionBar(toolbar); }
 
-    /** getSupportActionBar */
-    public ActionBar h() { return new ActionBar(getActionBar()); }
+    public ActionBar getSupportActionBar() { return new ActionBar(getActionBar()); }
 }

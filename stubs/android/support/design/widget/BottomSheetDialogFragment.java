@@ -4,46 +4,44 @@
 package android.support.design.widget;
 
 import android.app.Dialog;
+import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-public class b extends Fragment {
+public class BottomSheetDialogFragment extends Fragment {
 
     private SheetDialog dialog;
     private boolean dismissed;
 
-    /** show */
-    public void a(FragmentManager manager, String tag) {
-        manager.manager.beginTransaction().add(this, tag).commit();
+    public void show(FragmentManager manager, String tag) {
+        manager.beginTransaction().add(this, tag).commit();
     }
 
-    /** setupDialog: the sheet puts its own content view in. */
-    public void a(Dialog dialog, int style) {
+    /** The sheet puts its own content view in. */
+    public void setupDialog(Dialog dialog, int style) {
     }
 
     @Override public void onStart() {
         super.onStart();
         if (dialog != null) return;
         dialog = new SheetDialog(getActivity());
-        a(dialog, 0);
+        setupDialog(dialog, 0);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override public void onDismiss(DialogInterface d) { c(); }
+            @Override public void onDismiss(DialogInterface d) { dismiss(); }
         });
         dialog.show();
         dialog.behavior.report(dialog.sheet, BottomSheetBehavior.STATE_EXPANDED, 1f);
     }
 
-    /** dismiss */
-    public void c() {
+    public void dismiss() {
         if (dismissed || dialog == null) return;
         dismissed = true;
         dialog.dismiss();
@@ -63,7 +61,7 @@ public class b extends Fragment {
 
         @Override public void setContentView(View view) {
             CoordinatorLayout root = new CoordinatorLayout(getContext());
-            CoordinatorLayout.e params = new CoordinatorLayout.e(ViewGroup.LayoutParams.MATCH_PARENT,
+            CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, behavior);
             params.gravity = Gravity.BOTTOM;
             root.addView(sheet, params);

@@ -12,12 +12,8 @@ public class ButterKnife {
     }
 
     /** Binds an activity against its decor view. */
-    public static Unbinder a(Activity target) {
+    public static Unbinder bind(Activity target) {
         return bind(target, target.getWindow().getDecorView());
-    }
-
-    public static Unbinder a(Object target, View source) {
-        return bind(target, source);
     }
 
     /** Calls the (target, View) constructor of the binding of the target's class. */

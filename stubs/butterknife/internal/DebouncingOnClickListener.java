@@ -24,10 +24,5 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
         }
     }
 
-    public void doClick(View v) {
-        a(v);
-    }
-
-    public void a(View v) {
-    }
+    public abstract void doClick(View v);
 }

@@ -6,8 +6,7 @@ import android.view.View;
 
 public class Utils {
 
-    /** Not private: butterknife.a.b is this class under another name. */
-    protected Utils() {
+    private Utils() {
     }
 
     /** The view with the id under source; a missing one throws, naming who wanted it. */
@@ -33,18 +32,6 @@ public class Utils {
                     + " for " + who + " was of the wrong type: " + view.getClass().getName()
                     + " is not a " + cls.getName() + ".", e);
         }
-    }
-
-    public static View a(View source, int id, String who) {
-        return findRequiredView(source, id, who);
-    }
-
-    public static <T> T a(View source, int id, String who, Class<T> cls) {
-        return findRequiredViewAsType(source, id, who, cls);
-    }
-
-    public static <T> T b(View view, int id, String who, Class<T> cls) {
-        return castView(view, id, who, cls);
     }
 
     private static String getResourceEntryName(View view, int id) {

@@ -24,13 +24,13 @@ public class BordersListAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.viewColor = Utils.a(source, R.id.viewColor, "field 'viewColor'", ImageView.class);
-    target.viewColorSelector = Utils.a(source, R.id.viewColorSelector, "field 'viewColorSelector'");
-    view = Utils.a(source, R.id.cont, "field 'cont' and method 'onClick'");
+    target.viewColor = Utils.findRequiredViewAsType(source, R.id.viewColor, "field 'viewColor'", ImageView.class);
+    target.viewColorSelector = Utils.findRequiredView(source, R.id.viewColorSelector, "field 'viewColorSelector'");
+    view = Utils.findRequiredView(source, R.id.cont, "field 'cont' and method 'onClick'");
     target.cont = view; contView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v)
+      public void doClick(View v)
       {
         target.onClick(v);
       }

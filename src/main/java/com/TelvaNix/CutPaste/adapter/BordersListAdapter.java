@@ -87,7 +87,7 @@ public class BordersListAdapter extends RecyclerView.Adapter<BordersListAdapter.
 
         public ViewHolder( View v) {
             super(v);
-            ButterKnife.a( this, v);
+            ButterKnife.bind( this, v);
 
         }
 

@@ -77,7 +77,7 @@ public class ColorsListAdapter extends RecyclerView.Adapter<ColorsListAdapter.Vi
 
         public ViewHolder( View v) {
             super(v);
-            ButterKnife.a( this, v);
+            ButterKnife.bind( this, v);
 
         }
 

@@ -19,8 +19,8 @@ public class CutImageAdapter$ViewHolder_ViewBinding implements Unbinder
   {
     this.target = target;
 
-    target.imageView = Utils.a(source, R.id.ivCut, "field 'imageView'", ImageView.class);
-    target.cont = Utils.a(source, R.id.cont, "field 'cont'");
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.ivCut, "field 'imageView'", ImageView.class);
+    target.cont = Utils.findRequiredView(source, R.id.cont, "field 'cont'");
   }
 
   @Override

@@ -68,7 +68,7 @@ public class CutImageAdapter extends RecyclerView.Adapter<CutImageAdapter.ViewHo
 
         public ViewHolder( View v) {
             super(v);
-            ButterKnife.a( this, v);
+            ButterKnife.bind( this, v);
             // Inflating with parent and attachToRoot false gives cont layout params. That lets
             // each holder be sized once here to imageSize pixels square.
             cont.getLayoutParams().width = imageSize;

@@ -24,12 +24,12 @@ public class FontListAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.txt = Utils.a(source, R.id.txt, "field 'txt'", TextView.class);
-    view = Utils.a(source, R.id.cont, "field 'cont' and method 'onClick'");
+    target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cont, "field 'cont' and method 'onClick'");
     target.cont = view; contView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v)
+      public void doClick(View v)
       {
         target.onClick(v);
       }

@@ -81,7 +81,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
 
         public ViewHolder( View v) {
             super(v);
-            ButterKnife.a( this, v);
+            ButterKnife.bind( this, v);
 
 
         }

@@ -22,7 +22,7 @@ public class GalleryAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imageView = Utils.a(source, R.id.img, "field 'imageView'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.img, "field 'imageView'", ImageView.class);
         // findRequiredView throws if the layout lacks this id, naming the field and methods in the
         // message.
         view = Utils.findRequiredView(source, R.id.cont, "field 'cont', method 'onClick', and method 'onLongClick'");

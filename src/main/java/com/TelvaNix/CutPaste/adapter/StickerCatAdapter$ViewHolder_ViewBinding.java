@@ -23,10 +23,10 @@ public class StickerCatAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imageView = Utils.a(source, R.id.image_view_image_select, "field 'imageView'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view_image_select, "field 'imageView'", ImageView.class);
         // The frame is looked up once and serves both as the field and as the click source.
         view = Utils.findRequiredView(source, R.id.frame, "field 'frame' and method 'onClick'");
-        target.frame = Utils.b(view, R.id.frame, "field 'frame'", CardView.class);
+        target.frame = Utils.castView(view, R.id.frame, "field 'frame'", CardView.class);
         frameView = view;
         // Debounced, so a quick double tap selects the category only once.
         frameView.setOnClickListener(new DebouncingOnClickListener() {

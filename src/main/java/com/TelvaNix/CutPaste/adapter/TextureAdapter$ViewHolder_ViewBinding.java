@@ -18,7 +18,7 @@ public class TextureAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TextureAdapter$ViewHolder_ViewBinding(TextureAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.imageView = Utils.a(source, R.id.ivCut, "field 'imageView'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.ivCut, "field 'imageView'", ImageView.class);
         target.cont = Utils.findRequiredView(source, R.id.cont, "field 'cont'");
     }
 

@@ -95,7 +95,7 @@ public class BorderFrag extends Fragment {
 
         View rootView = inflater.inflate(R.layout.frag_border, container, false);
 
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         return rootView;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.TelvaNix.CutPaste.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -16,12 +16,12 @@ public class BorderFrag_ViewBinding implements Unbinder {
   public BorderFrag_ViewBinding(BorderFrag target, View source) {
     this.target = target;
 
-    target.flMain = b.a(source, R.id.flMain, "field 'flMain'");
-    target.ivMain = b.a(source, R.id.ivMain, "field 'ivMain'", ImageView.class);
-    target.ivOverlay = b.a(source, R.id.ivOverlay, "field 'ivOverlay'", ImageView.class);
-    target.bottomToolbar = b.a(source, R.id.bottomToolbar, "field 'bottomToolbar'");
-    target.rvOverlay = b.a(source, R.id.rvOverlay, "field 'rvOverlay'", RecyclerView.class);
-    target.progressBar = b.a(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+    target.flMain = Utils.findRequiredView(source, R.id.flMain, "field 'flMain'");
+    target.ivMain = Utils.findRequiredViewAsType(source, R.id.ivMain, "field 'ivMain'", ImageView.class);
+    target.ivOverlay = Utils.findRequiredViewAsType(source, R.id.ivOverlay, "field 'ivOverlay'", ImageView.class);
+    target.bottomToolbar = Utils.findRequiredView(source, R.id.bottomToolbar, "field 'bottomToolbar'");
+    target.rvOverlay = Utils.findRequiredViewAsType(source, R.id.rvOverlay, "field 'rvOverlay'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
   }
 
 }

@@ -122,7 +122,7 @@ public class CollageFrag extends Fragment {
 
         View rootView = inflater.inflate(R.layout.frag_collage, container, false);
 
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         return rootView;
     }

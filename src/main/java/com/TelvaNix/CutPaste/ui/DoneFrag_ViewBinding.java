@@ -40,9 +40,9 @@ public class DoneFrag_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.imageView = Utils.a(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.bottomlayout = Utils.a(source, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
-        target.tvPath = Utils.a(source, R.id.tvPath, "field 'tvPath'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.bottomlayout = Utils.findRequiredViewAsType(source, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
+        target.tvPath = Utils.findRequiredViewAsType(source, R.id.tvPath, "field 'tvPath'", TextView.class);
         // ButterKnife's findRequiredView throws if the layout has no view with this id, so every
         // id bound here must exist in DoneFrag's layout.
         view = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
@@ -52,7 +52,7 @@ public class DoneFrag_ViewBinding implements Unbinder
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View view)
+            public void doClick(View view)
             {
                 target.onClick(view);
             }
@@ -62,7 +62,7 @@ public class DoneFrag_ViewBinding implements Unbinder
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View view)
+            public void doClick(View view)
             {
                 target.onClick(view);
             }
@@ -72,7 +72,7 @@ public class DoneFrag_ViewBinding implements Unbinder
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View view)
+            public void doClick(View view)
             {
                 target.onClick(view);
             }
@@ -82,7 +82,7 @@ public class DoneFrag_ViewBinding implements Unbinder
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View view)
+            public void doClick(View view)
             {
                 target.onClick(view);
             }
@@ -92,7 +92,7 @@ public class DoneFrag_ViewBinding implements Unbinder
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View view)
+            public void doClick(View view)
             {
                 target.onClick(view);
             }
@@ -102,7 +102,7 @@ public class DoneFrag_ViewBinding implements Unbinder
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View view)
+            public void doClick(View view)
             {
                 target.onClick(view);
             }
@@ -112,7 +112,7 @@ public class DoneFrag_ViewBinding implements Unbinder
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View view)
+            public void doClick(View view)
             {
                 target.onClick(view);
             }

@@ -20,9 +20,9 @@ public class FilterFrag_ViewBinding implements Unbinder
         this.target = target;
 
         target.flMain = Utils.findRequiredView(source, R.id.flMain, "field 'flMain'");
-        target.ivMain = Utils.a(source, R.id.ivMain, "field 'ivMain'", ImageGLSurfaceView.class);
+        target.ivMain = Utils.findRequiredViewAsType(source, R.id.ivMain, "field 'ivMain'", ImageGLSurfaceView.class);
         target.bottomToolbar = Utils.findRequiredView(source, R.id.bottomToolbar, "field 'bottomToolbar'");
-        target.rvFilters = Utils.a(source, R.id.rvOverlay, "field 'rvFilters'", RecyclerView.class);
-        target.progressBar = Utils.a(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+        target.rvFilters = Utils.findRequiredViewAsType(source, R.id.rvOverlay, "field 'rvFilters'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
     }
 }

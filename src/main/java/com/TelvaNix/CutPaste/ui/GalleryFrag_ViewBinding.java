@@ -26,20 +26,20 @@ public class GalleryFrag_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // txtEmpty is both a field and a click target, so one lookup serves both;
         // GalleryFrag.onClick handles this id.
         view = Utils.findRequiredView(source, R.id.txtEmpty, "field 'txtEmpty' and method 'onClick'");
-        target.txtEmpty = Utils.b(view, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
+        target.txtEmpty = Utils.castView(view, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
         viewTxtEmpty = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View view)
+            public void doClick(View view)
             {
                 target.onClick(view);
             }
         });
-        target.progressBar = Utils.a(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
     }
 }

@@ -17,6 +17,6 @@ public class HelpFrag_ViewBinding implements Unbinder
         this.target = target;
 
         // The layout must contain videoView or this lookup fails.
-        target.videoView = Utils.a(source, R.id.videoView, "field 'videoView'", VideoView.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", VideoView.class);
     }
 }

@@ -35,7 +35,7 @@ public class HomeFrag extends Fragment {
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.app_name);
         ((MainActivity) getActivity()).setAdVisibility(false);
         View view = inflater.inflate(R.layout.frag_home, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Must run after ButterKnife binding, because adView is assigned by the binding.
         updateAdVisibility();
         return view;

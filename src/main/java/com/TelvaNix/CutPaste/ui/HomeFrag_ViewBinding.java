@@ -3,8 +3,8 @@ package com.TelvaNix.CutPaste.ui;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.TelvaNix.CutPaste.R;
 import com.startapp.android.publish.ads.banner.Banner;
@@ -28,61 +28,61 @@ public class HomeFrag_ViewBinding implements Unbinder {
 
         // The banner is looked up under the fragment's view, so it is a separate view from the
         // banner MainActivity binds under the same id.
-        target.adView = b.a(view, R.id.startAppBanner, "field 'adView'", Banner.class);
+        target.adView = Utils.findRequiredViewAsType(view, R.id.startAppBanner, "field 'adView'", Banner.class);
         // Each bound view is kept in a field, and every listener calls the same onClick.
-        View cut = b.a(view, R.id.ivCut, "method 'onClick'");
+        View cut = Utils.findRequiredView(view, R.id.ivCut, "method 'onClick'");
         cutView = cut;
-        cut.setOnClickListener(new a_2() {
+        cut.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View cutList = b.a(view, R.id.ivCutList, "method 'onClick'");
+        View cutList = Utils.findRequiredView(view, R.id.ivCutList, "method 'onClick'");
         cutListView = cutList;
-        cutList.setOnClickListener(new a_2() {
+        cutList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View paste = b.a(view, R.id.ivPaste, "method 'onClick'");
+        View paste = Utils.findRequiredView(view, R.id.ivPaste, "method 'onClick'");
         pasteView = paste;
-        paste.setOnClickListener(new a_2() {
+        paste.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View collage = b.a(view, R.id.ivCollage, "method 'onClick'");
+        View collage = Utils.findRequiredView(view, R.id.ivCollage, "method 'onClick'");
         collageView = collage;
-        collage.setOnClickListener(new a_2() {
+        collage.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View moreTools = b.a(view, R.id.ivMoreTools, "method 'onClick'");
+        View moreTools = Utils.findRequiredView(view, R.id.ivMoreTools, "method 'onClick'");
         moreToolsView = moreTools;
-        moreTools.setOnClickListener(new a_2() {
+        moreTools.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View creations = b.a(view, R.id.ivCreations, "method 'onClick'");
+        View creations = Utils.findRequiredView(view, R.id.ivCreations, "method 'onClick'");
         creationsView = creations;
-        creations.setOnClickListener(new a_2() {
+        creations.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View privacyPolicy = b.a(view, R.id.tvPrivacyPolicy, "method 'onClick'");
+        View privacyPolicy = Utils.findRequiredView(view, R.id.tvPrivacyPolicy, "method 'onClick'");
         privacyPolicyView = privacyPolicy;
-        privacyPolicy.setOnClickListener(new a_2() {
+        privacyPolicy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

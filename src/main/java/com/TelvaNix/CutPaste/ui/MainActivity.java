@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // Binding must follow setContentView so that toolbar and adView exist before they are used
         // below.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initAds();
         setSupportActionBar(toolbar);
         getSupportActionBar().hide();

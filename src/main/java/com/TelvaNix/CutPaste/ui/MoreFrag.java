@@ -29,7 +29,7 @@ public class MoreFrag extends Fragment {
         ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.moreTools);
         View view = inflater.inflate(R.layout.frag_more, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -3,8 +3,8 @@ package com.TelvaNix.CutPaste.ui;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.TelvaNix.CutPaste.R;
 
@@ -22,35 +22,35 @@ public class MoreFrag_ViewBinding implements Unbinder {
     public MoreFrag_ViewBinding(final MoreFrag target, View view) {
         this.target = target;
 
-        View filter = b.a(view, R.id.tvFilter, "method 'onClick'");
+        View filter = Utils.findRequiredView(view, R.id.tvFilter, "method 'onClick'");
         filterView = filter;
-        filter.setOnClickListener(new a_2() {
+        filter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View stickers = b.a(view, R.id.tvStickers, "method 'onClick'");
+        View stickers = Utils.findRequiredView(view, R.id.tvStickers, "method 'onClick'");
         stickersView = stickers;
-        stickers.setOnClickListener(new a_2() {
+        stickers.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View frames = b.a(view, R.id.tvFrames, "method 'onClick'");
+        View frames = Utils.findRequiredView(view, R.id.tvFrames, "method 'onClick'");
         framesView = frames;
-        frames.setOnClickListener(new a_2() {
+        frames.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View memes = b.a(view, R.id.tvMemes, "method 'onClick'");
+        View memes = Utils.findRequiredView(view, R.id.tvMemes, "method 'onClick'");
         memesView = memes;
-        memes.setOnClickListener(new a_2() {
+        memes.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -114,7 +114,7 @@ public class PasteFrag extends Fragment {
         ((BaseActivity)getActivity()).setSaveVisible(true);
 
         View view = inflater.inflate(R.layout.frag_paste, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         return view;
     }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.TelvaNix.CutPaste.R;
 import com.xiaopo.flying.sticker.StickerView;
@@ -34,46 +34,46 @@ public class PasteFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flMain = b.a(source, R.id.flMain, "field 'flMain'", FrameLayout.class);
-    target.ivMain = b.a(source, R.id.ivMain, "field 'ivMain'", ImageView.class);
-    target.ivBg = b.a(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
-    target.rvPaste = b.a(source, R.id.rvPaste, "field 'rvPaste'", RecyclerView.class);
-    target.stickerView = b.a(source, R.id.stickerView, "field 'stickerView'", StickerView.class);
-    target.progressBar = b.a(source, R.id.progressBar, "field 'progressBar'");
+    target.flMain = Utils.findRequiredViewAsType(source, R.id.flMain, "field 'flMain'", FrameLayout.class);
+    target.ivMain = Utils.findRequiredViewAsType(source, R.id.ivMain, "field 'ivMain'", ImageView.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
+    target.rvPaste = Utils.findRequiredViewAsType(source, R.id.rvPaste, "field 'rvPaste'", RecyclerView.class);
+    target.stickerView = Utils.findRequiredViewAsType(source, R.id.stickerView, "field 'stickerView'", StickerView.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
     // This view needs no typed lookup. It is stored as a plain View and also wired to onClick.
-    view = b.a(source, R.id.ivPaste, "field 'ivPaste' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivPaste, "field 'ivPaste' and method 'onClick'");
     target.ivPaste = view;
     viewIvPaste = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ivAddPhoto, "field 'ivAddPhoto' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivAddPhoto, "field 'ivAddPhoto' and method 'onClick'");
     target.ivAddPhoto = view;
     viewIvAddPhoto = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ivText, "field 'ivText' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivText, "field 'ivText' and method 'onClick'");
     target.ivText = view;
     viewIvText = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ivSticker, "field 'ivSticker' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivSticker, "field 'ivSticker' and method 'onClick'");
     target.ivSticker = view;
     viewIvSticker = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -83,7 +83,7 @@ public class PasteFrag_ViewBinding implements Unbinder {
    * Allowed only once. A second call throws IllegalStateException, because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     PasteFrag target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -45,7 +45,7 @@ public class StickerBottomSheet extends BottomSheetDialogFragment {
         View contentView = View.inflate(getContext(), R.layout.bottomsheet_sticker, null);
 
         dialog.setContentView(contentView);
-        ButterKnife.a(this, contentView);
+        ButterKnife.bind(this, contentView);
         // Assumes the content's parent is laid out in a CoordinatorLayout. The callback is
         // attached only when that parent's behavior is a BottomSheetBehavior.
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.TelvaNix.CutPaste.R;
 
@@ -23,27 +23,27 @@ public class StickerBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvSticker = b.a(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
-    view = b.a(source, R.id.fabBack, "field 'fabBack' and method 'onClick'");
-    target.fabBack = b.b(view, R.id.fabBack, "field 'fabBack'", ImageView.class);
-    // Kept as a plain View so a() can remove its listener after fabBack is nulled.
+    target.rvSticker = Utils.findRequiredViewAsType(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fabBack, "field 'fabBack' and method 'onClick'");
+    target.fabBack = Utils.castView(view, R.id.fabBack, "field 'fabBack'", ImageView.class);
+    // Kept as a plain View so unbind() can remove its listener after fabBack is nulled.
     viewFabBack = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivStickerCat = b.a(source, R.id.ivStickerCat, "field 'ivStickerCat'", ImageView.class);
-    target.contBack = b.a(source, R.id.contBack, "field 'contBack'");
-    target.tvCatName = b.a(source, R.id.tvCatName, "field 'tvCatName'", TextView.class);
+    target.ivStickerCat = Utils.findRequiredViewAsType(source, R.id.ivStickerCat, "field 'ivStickerCat'", ImageView.class);
+    target.contBack = Utils.findRequiredView(source, R.id.contBack, "field 'contBack'");
+    target.tvCatName = Utils.findRequiredViewAsType(source, R.id.tvCatName, "field 'tvCatName'", TextView.class);
   }
 
   /**
    * Allowed only once. A second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     StickerBottomSheet target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

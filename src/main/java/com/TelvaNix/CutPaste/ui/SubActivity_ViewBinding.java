@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.TelvaNix.CutPaste.R;
 import com.startapp.android.publish.ads.banner.Banner;
@@ -18,15 +18,15 @@ public class SubActivity_ViewBinding implements Unbinder {
   public SubActivity_ViewBinding(SubActivity target, View source) {
     this.target = target;
 
-    target.toolbar = b.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.adView = b.a(source, R.id.startAppBanner, "field 'adView'", Banner.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.startAppBanner, "field 'adView'", Banner.class);
   }
 
   /**
    * Allowed only once. A second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SubActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

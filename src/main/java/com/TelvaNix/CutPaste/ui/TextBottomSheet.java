@@ -52,7 +52,7 @@ public class TextBottomSheet extends BottomSheetDialogFragment {
         View contentView = View.inflate(getContext(), R.layout.bottomsheet_text, null);
         dialog.setContentView(contentView);
 
-        ButterKnife.a(this, contentView);
+        ButterKnife.bind(this, contentView);
 
         // The content view's parent must use CoordinatorLayout params, or this cast throws
         // ClassCastException. It has a parent only after setContentView above.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.TelvaNix.CutPaste.R;
 
@@ -19,18 +19,18 @@ public class TextBottomSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.textSelected = b.a(source, R.id.textSelected, "field 'textSelected'", EditText.class);
-        target.rvFonts = b.a(source, R.id.rvFonts, "field 'rvFonts'", RecyclerView.class);
+        target.textSelected = Utils.findRequiredViewAsType(source, R.id.textSelected, "field 'textSelected'", EditText.class);
+        target.rvFonts = Utils.findRequiredViewAsType(source, R.id.rvFonts, "field 'rvFonts'", RecyclerView.class);
         // The field rvColors binds to the id rvColor, without the s. Renaming either one means
         // updating this line.
-        target.rvColors = b.a(source, R.id.rvColor, "field 'rvColors'", RecyclerView.class);
-        target.rvShadow = b.a(source, R.id.rvShadow, "field 'rvShadow'", RecyclerView.class);
+        target.rvColors = Utils.findRequiredViewAsType(source, R.id.rvColor, "field 'rvColors'", RecyclerView.class);
+        target.rvShadow = Utils.findRequiredViewAsType(source, R.id.rvShadow, "field 'rvShadow'", RecyclerView.class);
         // The Done view is kept in doneTextView. Its clicks go to onClick, which acts only when
         // the id is doneText.
-        view = b.a(source, R.id.doneText, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.doneText, "method 'onClick'");
         doneTextView = view;
-        view.setOnClickListener(new a_2() {
-            public void a(View clicked) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

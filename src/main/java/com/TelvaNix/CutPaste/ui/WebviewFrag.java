@@ -55,7 +55,7 @@ public class WebviewFrag extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.frag_webview, container, false);
 
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
 
         return v;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.TelvaNix.CutPaste.R;
 
@@ -16,9 +16,9 @@ public class WebviewFrag_ViewBinding implements Unbinder {
     public WebviewFrag_ViewBinding(WebviewFrag target, View source) {
         this.target = target;
 
-        // All three ids must exist in frag_webview, the layout passed to ButterKnife.a in a().
-        target.webView = b.a(source, R.id.webView, "field 'webView'", WebView.class);
-        target.tvNoInternet = b.a(source, R.id.tvNoInternet, "field 'tvNoInternet'", TextView.class);
-        target.progressBar = b.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        // All three ids must exist in frag_webview, the layout passed to ButterKnife.bind in onCreateView().
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.tvNoInternet = Utils.findRequiredViewAsType(source, R.id.tvNoInternet, "field 'tvNoInternet'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 }

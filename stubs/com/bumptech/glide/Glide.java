@@ -29,7 +29,7 @@ public class Glide {
     }
 
     /** The shared instance; one per process, made again when the application context changes. */
-    public static synchronized Glide a(Context context) {
+    public static synchronized Glide get(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (glide == null || glide.context != app) {
             glide = new Glide(app);
@@ -38,7 +38,7 @@ public class Glide {
     }
 
     public static RequestManager with(Context context) {
-        return new RequestManager(a(context));
+        return new RequestManager(get(context));
     }
 
     public static RequestManager b(Context context) {
@@ -46,12 +46,12 @@ public class Glide {
     }
 
     /** Clears the memory cache. */
-    public void f() {
+    public void clearMemory() {
         memoryCache.evictAll();
     }
 
     /** Clears the disk cache: this stand-in keeps none, so there is nothing to clear. */
-    public void g() {
+    public void clearDiskCache() {
     }
 
     /**

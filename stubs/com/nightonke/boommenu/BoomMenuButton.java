@@ -15,19 +15,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nightonke.boommenu.b.e;
-import com.nightonke.boommenu.b.l;
-import com.nightonke.boommenu.c.d;
+import com.nightonke.boommenu.BoomButtons.ButtonPlaceEnum;
+import com.nightonke.boommenu.BoomButtons.TextOutsideCircleButton;
+import com.nightonke.boommenu.Piece.PiecePlaceEnum;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class BoomMenuButton extends FrameLayout {
 
-    private final List<l.a_2> builders = new ArrayList<>();
-    private c_2 buttonEnum;
-    private d piecePlaceEnum;
-    private e buttonPlaceEnum;
+    private final List<TextOutsideCircleButton.Builder> builders = new ArrayList<>();
+    private ButtonEnum buttonEnum;
+    private PiecePlaceEnum piecePlaceEnum;
+    private ButtonPlaceEnum buttonPlaceEnum;
 
     public BoomMenuButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,23 +42,23 @@ public class BoomMenuButton extends FrameLayout {
         });
     }
 
-    public void setButtonEnum(c_2 buttonEnum) {
+    public void setButtonEnum(ButtonEnum buttonEnum) {
         this.buttonEnum = buttonEnum;
     }
 
-    public void setPiecePlaceEnum(d piecePlaceEnum) {
+    public void setPiecePlaceEnum(PiecePlaceEnum piecePlaceEnum) {
         this.piecePlaceEnum = piecePlaceEnum;
     }
 
-    public void setButtonPlaceEnum(e buttonPlaceEnum) {
+    public void setButtonPlaceEnum(ButtonPlaceEnum buttonPlaceEnum) {
         this.buttonPlaceEnum = buttonPlaceEnum;
     }
 
-    public d getPiecePlaceEnum() {
+    public PiecePlaceEnum getPiecePlaceEnum() {
         return piecePlaceEnum;
     }
 
-    public void a(l.a_2 builder) {
+    public void addBuilder(TextOutsideCircleButton.Builder builder) {
         builders.add(builder);
     }
 
@@ -70,7 +70,7 @@ public class BoomMenuButton extends FrameLayout {
         list.setOrientation(LinearLayout.VERTICAL);
         int iconSize = (int) (48 * getResources().getDisplayMetrics().density);
         for (int index = 0; index < builders.size(); index++) {
-            final l.a_2 builder = builders.get(index);
+            final TextOutsideCircleButton.Builder builder = builders.get(index);
             final int buttonIndex = index;
             String label = context.getString(builder.getLabelRes());
 
@@ -86,7 +86,7 @@ public class BoomMenuButton extends FrameLayout {
             entry.setOnClickListener(new OnClickListener() {
                 @Override public void onClick(View v) {
                     dialog.dismiss();
-                    builder.getListener().a(buttonIndex);
+                    builder.getListener().onBoomButtonClick(buttonIndex);
                 }
             });
             list.addView(entry);

@@ -2,9 +2,11 @@
 package android.support.v4.content;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 public class ContextCompat {
 
-    /** getColor */
-    public static int c(Context context, int colorRes) { return context.getColor(colorRes); }
+    public static int getColor(Context context, int colorRes) { return context.getColor(colorRes); }
+
+    public static Drawable getDrawable(Context context, int drawableRes) { return context.getDrawable(drawableRes); }
 }

@@ -39,8 +39,7 @@ public class RecyclerView extends FrameLayout {
 
     public Adapter getAdapter() { return adapter; }
 
-    /** scrollToPosition */
-    public void b(final int position) {
+    public void scrollToPosition(final int position) {
         post(new Runnable() {
             @Override public void run() {
                 if (lines == null || layoutManager == null) return;

@@ -11,6 +11,6 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    /** setGapStrategy: rows are laid out whole, so items never leave gaps to move. */
-    public void f(int gapStrategy) { }
+    /** Rows are laid out whole, so items never leave gaps to move. */
+    public void setGapStrategy(int gapStrategy) { }
 }

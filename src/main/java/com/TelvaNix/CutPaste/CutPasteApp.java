@@ -12,7 +12,7 @@ public class CutPasteApp extends Application {
     Runnable diskCacheTask = new Runnable() {
         @Override
         public void run() {
-            Glide.a(CutPasteApp.this).g();
+            Glide.get(CutPasteApp.this).clearDiskCache();
         }
     };
 
@@ -24,7 +24,7 @@ public class CutPasteApp extends Application {
                 .build());
 
 
-        Glide.a(this).f();
+        Glide.get(this).clearMemory();
         // diskCacheTask runs on its own thread, so onCreate returns without waiting for it.
         new Thread(diskCacheTask).start();
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.TelvaNix.CutPaste.R;
 import com.TelvaNix.CutPaste.util.SelectionListener;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One row per entry in colors. The row at selectedIndex gets the color_rect_stroke frame and every
@@ -25,7 +25,7 @@ public class BordersListAdapter extends RecyclerView.Adapter<BordersListAdapter.
     private Context context;
     private int[] colors;
     private SelectionListener listener;
-    private   e options;
+    private   RequestOptions options;
     private int selectedIndex;
 
     public BordersListAdapter(Context context, int[] colors, int selectedIndex, SelectionListener listener) {
@@ -33,7 +33,7 @@ public class BordersListAdapter extends RecyclerView.Adapter<BordersListAdapter.
         this.colors = colors;
         this.selectedIndex=selectedIndex;
         this.listener = listener;
-        this.options = new e()
+        this.options = new RequestOptions()
                 .a(R.color.transparent);
     }
 

@@ -55,11 +55,11 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
         holder.txt.setTypeface(tf);
         // Every bind sets a color, so a recycled view does not keep an old highlight.
         if(selectedIndex==position) {
-            holder.txt.setTextColor(ContextCompat.c(context, R.color.colorAccent));
+            holder.txt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             selectedText = holder.txt;
         }
         else {
-            holder.txt.setTextColor(ContextCompat.c(context, R.color.black));
+            holder.txt.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
 
         holder.cont.setTag(fontPaths.get(position));
@@ -92,10 +92,10 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
             // Only the old and new views are recolored.
             listener.onSelected(v.getTag());
             if(selectedText!=null){
-                selectedText.setTextColor(ContextCompat.c(context, R.color.black));
+                selectedText.setTextColor(ContextCompat.getColor(context, R.color.black));
             }
             selectedIndex = (int) v.getTag(R.string.action_settings);
-            txt.setTextColor(ContextCompat.c(context, R.color.colorAccent));
+            txt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             selectedText = txt;
 
         }

@@ -27,6 +27,8 @@ import com.TelvaNix.CutPaste.util.ImageFileManager;
 import com.TelvaNix.CutPaste.util.SelectionListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+
 import java.io.File;
 
 /**
@@ -144,9 +146,9 @@ public class BorderFrag extends Fragment {
 
         rvOverlay.setAdapter(bordersAdapter);
 
-        a.a.a.a.a.g.a(rvOverlay, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(rvOverlay, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
 
-        rvOverlay.b(selectedIndex);
+        rvOverlay.scrollToPosition(selectedIndex);
     }
 
     // Scales boundsSize's aspect ratio to the largest size that fits inside desiredSize.

@@ -36,12 +36,14 @@ import com.TelvaNix.CutPaste.util.ClickDebouncer;
 import com.TelvaNix.CutPaste.util.ImageFileManager;
 import com.TelvaNix.CutPaste.util.SelectionListener;
 import com.nightonke.boommenu.BoomMenuButton;
-import com.nightonke.boommenu.b.i;
-import com.nightonke.boommenu.b.l;
-import com.nightonke.boommenu.c.d;
-import com.nightonke.boommenu.c_2;
+import com.nightonke.boommenu.BoomButtons.OnBMClickListener;
+import com.nightonke.boommenu.BoomButtons.TextOutsideCircleButton;
+import com.nightonke.boommenu.Piece.PiecePlaceEnum;
+import com.nightonke.boommenu.ButtonEnum;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.j;
+import com.xiaopo.flying.sticker.TextSticker;
+
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -157,15 +159,15 @@ public class CollageFrag extends Fragment {
 
         rvPaste.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        a.a.a.a.a.g.a(rvPaste, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(rvPaste, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
 
         rvTexture.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        a.a.a.a.a.g.a(rvTexture, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(rvTexture, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
 
         rvColors.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        a.a.a.a.a.g.a(rvColors, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(rvColors, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
 
         ColorsListAdapter colorsAdapter = new ColorsListAdapter(getActivity(), new SelectionListener() {
             @Override
@@ -221,27 +223,27 @@ public class CollageFrag extends Fragment {
             }
         });
 
-        bmb.setButtonEnum(c_2.TextOutsideCircle);
+        bmb.setButtonEnum(ButtonEnum.TextOutsideCircle);
 
-        bmb.setPiecePlaceEnum(d.DOT_5_1);
+        bmb.setPiecePlaceEnum(PiecePlaceEnum.DOT_5_1);
 
-        bmb.setButtonPlaceEnum(com.nightonke.boommenu.b.e.SC_5_1);
+        bmb.setButtonPlaceEnum(com.nightonke.boommenu.BoomButtons.ButtonPlaceEnum.SC_5_1);
 
         // One button per piece of the place enum, so iconResIds and labelResIds need at least that
         // many entries.
-        for (int i = 0; i < bmb.getPiecePlaceEnum().a(); i++) {
+        for (int i = 0; i < bmb.getPiecePlaceEnum().pieceNumber(); i++) {
             addMenuButton(i);
         }
     }
 
     private void addMenuButton(int index) {
 
-        bmb.a(new l.a_2()
-                .b(iconResIds[index])
-                .c(labelResIds[index])
-                .a(new i() {
+        bmb.addBuilder(new TextOutsideCircleButton.Builder()
+                .normalImageRes(iconResIds[index])
+                .normalTextRes(labelResIds[index])
+                .listener(new OnBMClickListener() {
                     @Override
-                    public void a(int index) {
+                    public void onBoomButtonClick(int index) {
 
                         // index here is the callback's argument, which shadows the method
                         // parameter. The cases follow the order of iconResIds.
@@ -442,9 +444,9 @@ public class CollageFrag extends Fragment {
     }
 
     public void addDrawableSticker(int drawableRes) {
-        Drawable drawable = android.support.v4.content.a_2.a(getActivity(), drawableRes);
+        Drawable drawable = android.support.v4.content.ContextCompat.getDrawable(getActivity(), drawableRes);
 
-        com.xiaopo.flying.sticker.d drawableSticker = new com.xiaopo.flying.sticker.d(drawable);
+        com.xiaopo.flying.sticker.DrawableSticker drawableSticker = new com.xiaopo.flying.sticker.DrawableSticker(drawable);
 
         stickerView.d(drawableSticker);
     }
@@ -453,7 +455,7 @@ public class CollageFrag extends Fragment {
         // Null or empty text adds nothing.
         if (!TextUtils.isEmpty(text)) {
 
-            j textSticker = new j(getActivity());
+            TextSticker textSticker = new TextSticker(getActivity());
 
             textSticker.a(text);
 

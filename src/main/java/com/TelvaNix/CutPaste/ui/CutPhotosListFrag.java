@@ -17,6 +17,8 @@ import com.TelvaNix.CutPaste.adapter.CutImageAdapter;
 import com.TelvaNix.CutPaste.util.AdManager;
 import com.TelvaNix.CutPaste.util.ImageFileManager;
 
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+
 import java.io.File;
 import java.io.FileFilter;
 import java.util.Arrays;
@@ -94,7 +96,7 @@ public class CutPhotosListFrag extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         rvPaste.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        a.a.a.a.a.g.a(rvPaste, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(rvPaste, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
 
         // The progress bar shows as soon as loading starts, and onLoaded hides it on the UI
         // thread.

@@ -21,6 +21,7 @@ import com.TelvaNix.CutPaste.util.AdManager;
 import com.TelvaNix.CutPaste.util.ClickDebouncer;
 import com.TelvaNix.CutPaste.util.ImageFileManager;
 import com.TelvaNix.CutPaste.util.SelectionListener;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Final screen showing a saved image, its path, and share buttons.
@@ -89,7 +90,7 @@ public class DoneFrag extends Fragment {
         Bitmap b = ImageFileManager.getInstance().decodeBitmap(imagePath, 1000, 1000);
         imageView.setImageBitmap(b);
 
-        a.a.a.a.a.g.a(bottomlayout);
+        OverScrollDecoratorHelper.setUpOverScroll(bottomlayout);
 
         // Set path text
         tvPath.setText(imagePath);

@@ -27,6 +27,7 @@ import com.TelvaNix.CutPaste.util.SelectionListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import org.wysaid.view.ImageGLSurfaceView;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Shows the source image through a chain of filter presets on a GL surface and saves the filtered
@@ -198,8 +199,8 @@ public class FilterFrag extends Fragment
 			filterAdapter.showLabels = true;
 		}
 		rvFilters.setAdapter(filterAdapter);
-		a.a.a.a.a.g.a(rvFilters,1);
-		rvFilters.b(scrollPosition);
+		OverScrollDecoratorHelper.setUpOverScroll(rvFilters, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
+		rvFilters.scrollToPosition(scrollPosition);
 	}
 
 	/**

@@ -25,6 +25,8 @@ import com.TelvaNix.CutPaste.util.ImageFileManager;
 import com.TelvaNix.CutPaste.util.StoragePaths;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -160,10 +162,10 @@ public class GalleryFrag extends Fragment
 		setActionsEnabled(false);
 
 		StaggeredGridLayoutManager lm = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-		lm.f(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+		lm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
 		recyclerView.setLayoutManager(lm);
 
-		a.a.a.a.a.g.a(recyclerView,0);
+		OverScrollDecoratorHelper.setUpOverScroll(recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
 
 		progressBar.setVisibility(View.VISIBLE);
 		new Thread(loadMediaTask).start();

@@ -33,8 +33,10 @@ import com.TelvaNix.CutPaste.util.AdManager;
 import com.TelvaNix.CutPaste.util.ClickDebouncer;
 import com.TelvaNix.CutPaste.util.ImageFileManager;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.d;
-import com.xiaopo.flying.sticker.j;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.TextSticker;
+
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -153,7 +155,7 @@ public class PasteFrag extends Fragment {
 
         //setup recycler
         rvPaste.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        a.a.a.a.a.g.a(rvPaste, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(rvPaste, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
 
         // Directory listing runs off the UI thread. The progress bar stays visible until
         // onFilesLoaded hides it.
@@ -326,8 +328,8 @@ public class PasteFrag extends Fragment {
     }
 
     public void addSticker(int drawableResId){
-        Drawable bitmapDrawable = android.support.v4.content.a_2.a(getActivity(), drawableResId);
-        d drawableSticker = new d(bitmapDrawable);
+        Drawable bitmapDrawable = android.support.v4.content.ContextCompat.getDrawable(getActivity(), drawableResId);
+        DrawableSticker drawableSticker = new DrawableSticker(bitmapDrawable);
 
         stickerView.d(drawableSticker);
     }
@@ -338,7 +340,7 @@ public class PasteFrag extends Fragment {
     public void addTextSticker(String sText, int sColor, String sFontPath, int sShadowColor){
         if(TextUtils.isEmpty(sText)) return ;
 
-        j textSticker = new j(getActivity());
+        TextSticker textSticker = new TextSticker(getActivity());
         textSticker.a(sText);
         textSticker.a(sColor);
         textSticker.b(sShadowColor);

@@ -1,6 +1,6 @@
 package com.TelvaNix.CutPaste.ui;
 
-import a.a.a.a.a.g;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -98,8 +98,8 @@ public class TextBottomSheet extends BottomSheetDialogFragment {
         shadowColorsListAdapter.selectLast();
         rvShadow.setAdapter(shadowColorsListAdapter);
 
-        g.a(rvFonts, 1);
-        g.a(rvColors, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(rvFonts, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
+        OverScrollDecoratorHelper.setUpOverScroll(rvColors, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
 
         //Init selected elements
         textSelected.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), fontPath));

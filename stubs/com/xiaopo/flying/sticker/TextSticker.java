@@ -8,7 +8,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-public class j extends Sticker {
+public class TextSticker extends Sticker {
 
     private static final float MIN_TEXT_SIZE = 6f;
 
@@ -18,30 +18,30 @@ public class j extends Sticker {
     private Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
     private boolean fitted;
 
-    public j(Context context) {
+    public TextSticker(Context context) {
         boxWidth = context.getResources().getDisplayMetrics().widthPixels * 3 / 4;
         boxHeight = boxWidth / 2;
         paint.setTextSize(boxHeight);
     }
 
-    public j a(String text) {
+    public TextSticker a(String text) {
         this.text = text;
         return this;
     }
 
-    public j a(int color) {
+    public TextSticker a(int color) {
         paint.setColor(color);
         return this;
     }
 
-    public j b(int shadowColor) {
+    public TextSticker b(int shadowColor) {
         paint.setShadowLayer(10, 0, 0, shadowColor);
         return this;
     }
 
     // Shrinks the text size from the box height until every word fits the box's width and the wrapped
     // text is no taller than the box. A font set afterwards fits the text again.
-    public j b() {
+    public TextSticker b() {
         fitted = true;
         float size = boxHeight;
         paint.setTextSize(size);
@@ -52,12 +52,12 @@ public class j extends Sticker {
         return this;
     }
 
-    public j a(Typeface typeface) {
+    public TextSticker a(Typeface typeface) {
         paint.setTypeface(typeface);
         return fitted ? b() : this;
     }
 
-    public j a(Layout.Alignment alignment) {
+    public TextSticker a(Layout.Alignment alignment) {
         this.alignment = alignment;
         return this;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the boom menu's button kind (ButtonEnum).
 package com.nightonke.boommenu;
 
-public enum c_2 {
+public enum ButtonEnum {
     TextOutsideCircle
 }

@@ -4,14 +4,14 @@ package com.xiaopo.flying.sticker;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-public class d extends Sticker {
+public class DrawableSticker extends Sticker {
 
     // Size used for a drawable without an intrinsic size (a shape or a colour).
     private static final int DEFAULT_SIZE = 200;
 
     private final Drawable drawable;
 
-    public d(Drawable drawable) {
+    public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the boom menu's button placement (ButtonPlaceEnum).
-package com.nightonke.boommenu.b;
+package com.nightonke.boommenu.BoomButtons;
 
-public enum e {
+public enum ButtonPlaceEnum {
     SC_5_1
 }

@@ -1,17 +1,20 @@
 // Stand-in for the over-scroll library's helper: turns over-scroll on for a list or a horizontal scroller.
-package a.a.a.a.a;
+package me.everything.android.ui.overscroll;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-public class g {
+public class OverScrollDecoratorHelper {
 
-    public static void a(RecyclerView view, int orientation) {
+    public static final int ORIENTATION_VERTICAL = 0;
+    public static final int ORIENTATION_HORIZONTAL = 1;
+
+    public static void setUpOverScroll(RecyclerView view, int orientation) {
         view.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
     }
 
-    public static void a(HorizontalScrollView view) {
+    public static void setUpOverScroll(HorizontalScrollView view) {
         view.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
     }
 }
